@@ -1,0 +1,184 @@
+package unnamed;
+
+/**
+ * Rewrites a method's code so that subroutine calls go away. Calls to returning subroutines are
+ * inlined and calls to non-returning ones become jumps. The result is only written back when
+ * something changed.
+ */
+public final class BranchRewriter extends VisitorAdapter
+    implements InstructionVisitor, ExceptionVisitor, AttributeVisitor {
+    
+    private final BranchAnalyzer analyzer = new BranchAnalyzer();
+    private final CodeComposer output = new CodeComposer();
+    
+    private boolean changed;
+    private ExceptionVisitor wrapper;
+
+    public final void visit(ClassFile ctx, Attribute insn) {
+    }
+
+    public final void visitWithContext(ClassFile ctx, BlockStatement result, CodeAttribute code) {
+        analyzer.visitWithContext(ctx, result, code);
+        
+        // Check if we have anything to do.
+        
+        boolean needsRewrite = false;
+        // Scans every byte offset, not just instruction starts. This relies on the analyzer
+        // answering false for offsets inside an instruction.
+        for (int i = 0; i < code.codeLength; i++) {
+            if (analyzer.isSubroutineInvocation(i)) {
+                needsRewrite = true;
+                break;
+            }
+        }
+        // Without any subroutine call, the code attribute is left untouched and the composer is
+        // never reset.
+        if (!needsRewrite) {
+            return;
+        }
+        
+        // Rewrite the instructions.
+        
+        changed = false;
+        // The top level starts with this visitor as the exception wrapper. Nested inlining then
+        // stacks SubroutineExceptionVisitor instances on top of it.
+        wrapper = this;
+        
+        output.reset();
+        output.beginFragment(code.codeLength);
+        int insnLength;
+        for (int pos = 0; pos < code.codeLength; pos += insnLength) {
+            Instruction insn = InstructionFactory.create(code.code, pos);
+            insnLength = insn.length(pos);
+            // Code of returning subroutines only goes in at each call.
+            if (analyzer.isSubroutine(pos) && analyzer.isSubroutineReturning(pos)) {
+                output.appendLabel(pos);
+            } else {
+                insn.accept(ctx, result, code, pos, this);
+            }
+        }
+        // Exception ranges are visited after all instructions, so every label they may refer to
+        // already exists.
+        code.exceptionsAccept(ctx, result, this);
+        // The end label lets ranges and branches that point just past the last instruction still
+        // resolve.
+        output.appendLabel(code.codeLength);
+        output.endFragment();
+        
+        // If no call was actually rewritten, the composed code is discarded.
+        if (changed) {
+            output.visitWithContext(ctx, result, code);
+        }
+    }
+
+    public final void replaceInstruction(int pos, Instruction insn) {
+        output.appendInstruction(pos, insn.shrink());
+    }
+
+    public final void rewriteByte(ClassFile ctx, BlockStatement result, CodeAttribute code,
+                                  int pos, VariableInstruction b) {
+        byte opcode = b.opcode;
+        // Opcode -87 is ret as a signed byte (0xA9).
+        if (opcode == -87) {
+            // A ret instruction: drop it if it ends the subroutine,
+            // otherwise jump to the end of the subroutine.
+            if (analyzer.subroutineEnd(pos) == (pos + b.length(pos))) {
+                output.appendLabel(pos);
+            } else {
+                BranchInstruction newGoto;
+                // Opcode -89 is goto (0xA7). The offset is relative to this ret, so the jump lands
+                // on the subroutine end.
+                newGoto = new BranchInstruction((byte) -89,
+                                         analyzer.subroutineEnd(pos) - pos);
+                
+                Instruction newInsn = newGoto.shrink();
+                output.appendInstruction(pos, newInsn);
+            }
+        } else if (analyzer.isSubroutineStart(pos)) {
+            // We can remove the instruction.
+            output.appendLabel(pos);
+        } else {
+            output.appendInstruction(pos, b);
+        }
+    }
+
+    public final void rewriteBranch(ClassFile ctx, BlockStatement result, CodeAttribute code,
+                                    int pos, BranchInstruction g) {
+        byte opcode = g.opcode;
+        // Opcodes -88 and -55 are jsr (0xA8) and jsr_w (0xC9).
+        if (opcode == -88 || opcode == -55) {
+            // A jsr or jsr_w instruction.
+            int offset = g.branchOffset;
+            int target = pos + offset;
+            if (!analyzer.isSubroutineReturning(target)) {
+                // The subroutine doesn't return: jump to it instead.
+                Instruction replacement =
+                        new BranchInstruction((byte) -89, offset).shrink();
+                output.appendInstruction(pos, replacement);
+                changed = true;
+            } else {
+                // Inline the subroutine in place of the call.
+                output.appendLabel(pos);
+                
+                int swappedTarget = analyzer.subroutineEnd(target);
+                ExceptionVisitor oldWrapper = wrapper;
+                // Exceptions inside the inlined copy are handled by a wrapper tied to this call
+                // site. The previous wrapper is restored once the body has been emitted.
+                wrapper = new SubroutineExceptionVisitor(pos, wrapper);
+                
+                // The inlined body goes into its own fragment, so its labels, which repeat
+                // original offsets, don't clash with the caller's.
+                output.beginFragment(code.codeLength);
+                code.instructionsAccept(ctx, result, target,
+                                                                      swappedTarget, this);
+                output.appendLabel(swappedTarget);
+                wrapper = oldWrapper;
+                
+                // Uses the restored wrapper for the subroutine's own exception ranges, copied
+                // along with the body.
+                code.exceptionsAccept(ctx, result, target, swappedTarget, wrapper);
+                output.endFragment();
+                
+                changed = true;
+            }
+        } else {
+            output.appendInstruction(pos, g);
+        }
+    }
+
+    /**
+     * Copies one exception range, but leaves out each call whose target lies outside it. For
+     * example, range [10,30) with a 3-byte jsr at 20 becomes [10,20) and [23,30). Inlined code at
+     * the call is then not covered by this handler.
+     */
+    public final void rewriteRange(ClassFile ctx, BlockStatement result, CodeAttribute code, ExceptionRange range) {
+        int start = range.start;
+        int end = range.end;
+        int varDiff = range.handler;
+        int diff = range.catchType;
+        
+        // Split the range at subroutine calls whose targets lie outside
+        // the range.
+        int segmentStart = start;
+        int pos = start;
+        while (pos < end) {
+            Instruction insn = InstructionFactory.create(code.code,
+                                                                               pos);
+            int insnLength = insn.length(pos);
+            
+            if (analyzer.isSubroutineInvocation(pos) &&
+                !range.contains(pos + ((BranchInstruction) insn).branchOffset)) {
+                // Add the range up to the call.
+                output.appendException(new ExceptionRange(segmentStart, pos,
+                                                           varDiff, diff));
+                segmentStart = pos + insnLength;
+            }
+            
+            pos += insnLength;
+        }
+        
+        // Add the remaining range.
+        output.appendException(new ExceptionRange(segmentStart, end,
+                                               varDiff, diff));
+    }
+}

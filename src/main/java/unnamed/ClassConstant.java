@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * A class-pool entry written as tag 7 followed by the name's two-byte index.
+ */
+public final class ClassConstant extends ConstantPoolEntry {
+	private final short nameIndex;
+
+	public ClassConstant(short nameIndex) {
+		this.nameIndex = nameIndex;
+	}
+
+	/**
+	 * Takes one pool slot, unlike long and double entries.
+	 */
+	public final boolean isWide() {
+		return false;
+	}
+
+	public final void write(DataOutputStream out) throws IOException {
+		out.writeByte(7);
+		out.writeShort(this.nameIndex);
+	}
+
+	/**
+	 * Equality depends only on the name index, so duplicate class entries can be merged in hashed
+	 * collections.
+	 */
+	public final boolean equals(Object other) {
+		return other instanceof ClassConstant && ((ClassConstant) other).nameIndex == this.nameIndex;
+	}
+
+	public final int hashCode() {
+		return this.nameIndex;
+	}
+
+	static short getIndex(ClassConstant constant) {
+		return constant.nameIndex;
+	}
+}

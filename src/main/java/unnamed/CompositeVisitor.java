@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * This interface combines several visitor interfaces in one.
+ */
+public interface CompositeVisitor
+extends AtomVisitor, NodeVisitor, StatementVisitor, TypeBodyDeclarationVisitor, TypeDeclarationVisitor {
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+final class DoubleConstant extends ExpressionEvaluator
+{
+  private final double value;
+
+  public DoubleConstant(double value)
+  {
+    this.value = value;
+  }
+
+  public final Object evaluate(EvaluationContext ctx)
+  {
+    // Each call creates a new boxed Double.
+    return new Double(value);
+  }
+
+  /**
+   * A double takes two slots, so it is reported as wide.
+   */
+  public final boolean isWide()
+  {
+    return true;
+  }
+
+  public final void write(DataOutputStream out) throws IOException
+  {
+    // Tag byte 6 marks the encoding of a double constant. It is followed by the 8-byte IEEE value.
+    out.writeByte(6);
+    out.writeDouble(value);
+  }
+
+  public final boolean equals(Object obj)
+  {
+    // The comparison uses ==, so NaN never equals itself, while 0.0 and -0.0 compare equal.
+    if (obj instanceof DoubleConstant && ((DoubleConstant) obj).value == value) {
+      return true;
+    }
+    return false;
+  }
+
+  public final int hashCode()
+  {
+    long l = Double.doubleToLongBits(value);
+    // This folds the high and low 32 bits together, the same way Double.hashCode does.
+    return (int) l ^ (int) (l >> 32);
+  }
+}

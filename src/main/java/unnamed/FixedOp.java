@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class FixedOp extends Instruction {
+
+    /**
+     * Always 5.
+     */
+    public final int size() {
+        return 5;
+    }
+
+    public final void accept(Context context, BlockStatement block,
+            Environment environment, int bci, InstructionVisitor visitor) {
+        visitor.visitSingle(context, block, environment, bci, this);
+    }
+
+    public final void acceptRange(Context context, BlockStatement block,
+            Environment environment, int bci, int index,
+            InstructionVisitor visitor) {
+        // The index argument is not passed on; all three accept forms hand this node to the
+        // visitor.
+        visitor.visitRange(context, block, environment, bci, this);
+    }
+
+    public final void acceptAlternate(Context context, BlockStatement block,
+            Environment environment, int bci, int index,
+            InstructionVisitor visitor) {
+        visitor.visitAlternate(context, block, environment, bci, this);
+    }
+
+    public final String toString() {
+        return "n";
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class NestedDeclaration extends ClassDeclaration implements NestedType {
+    public NestedDeclaration(Source source, String accessFlags, short opcode, String owner,
+                             DeclarationPart[] members) {
+        super(source, accessFlags, opcode, owner, members);
+    }
+
+    /**
+     * Joins the parent's qualified name and this name with '$'. Example: parent "a/Outer" and name
+     * "Inner" give "a/Outer$Inner". The parent must be a TypeDeclaration.
+     */
+    public final String getQualifiedName() {
+        TypeDeclaration declaration = (TypeDeclaration) this.getParent();
+
+        return new StringBuffer().append(declaration.getQualifiedName()).append('$').append(this.name).toString();
+    }
+
+    public final void setEnclosingDeclaration(EnclosingDeclaration declaration) {
+        setParent((Scope) declaration);
+    }
+
+    public final EnclosingDeclaration getEnclosingDeclaration() {
+        return (EnclosingDeclaration) this.getParent();
+    }
+
+    /**
+     * Bit 0x08 of the modifiers is the static flag.
+     */
+    public final boolean isStatic() {
+        return (this.modifiers & 0x08) != 0;
+    }
+
+    public final void accept(DeclarationVisitor visitor) {
+        visitor.visit(this);
+    }
+
+    public final void accept(Dispatcher visitor) {
+        visitor.dispatch(this);
+    }
+}

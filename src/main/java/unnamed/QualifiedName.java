@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class QualifiedName extends NameExpression
+{
+  public final String[] parts;
+
+  public QualifiedName(SourcePosition base, String[] parts)
+  {
+    super(base);
+    this.parts = parts;
+  }
+
+  public final String toString()
+  {
+    // The parts are joined with dots, so {"a","b"} prints as "a.b".
+    return Strings.join(parts, ".");
+  }
+
+  public final void accept(NameVisitor visitor)
+  {
+    visitor.visit(this);
+  }
+
+  public final void accept(TreeVisitor visitor)
+  {
+    visitor.visit(this);
+  }
+}

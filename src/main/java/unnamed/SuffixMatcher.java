@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Filename extension file-type matcher
+ */
+public final class SuffixMatcher
+{
+  private final String suffix;
+
+  public SuffixMatcher(String suffix)
+  {
+    this.suffix = suffix;
+  }
+
+  public final boolean matches(String filename)
+  {
+    String suffix = this.suffix;
+    String base = filename;
+
+    // The match ignores case. A filename shorter than the suffix does not match.
+    int sLen = base.length();
+    int suffixLen = suffix.length();
+    return base.regionMatches(true, sLen - suffixLen, suffix, 0, suffixLen);
+  }
+}

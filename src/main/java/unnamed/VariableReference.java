@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * An attribute that holds a single index.
+ */
+public final class VariableReference extends Attribute {
+
+    public int index;
+    
+    /**
+     * The member argument is ignored. Only the class file is passed on.
+     */
+    public final void accept(ClassFile ctx,
+                                           Member visitor,
+                                           AttributeVisitor target) {
+        target.visit(ctx, this);
+    }
+}

@@ -19,7 +19,7 @@ public class DeflatingOutputStream extends OutputStream
     
     private byte[] buffer;
     
-    protected Compressor compressor;
+    protected StreamDeflater compressor;
 
     /**
      * Moves all output the compressor has ready into the wrapped stream, one buffer at a time.
@@ -54,7 +54,7 @@ public class DeflatingOutputStream extends OutputStream
      * a constructor param, compressing with the given Compressor.
      */
     public DeflatingOutputStream( OutputStream out, 
-                                  Compressor compressor )
+                                  StreamDeflater compressor )
     {
         // The buffer size passed here is ignored. The buffer is always 4096 bytes.
         this( out, compressor, 4096 );
@@ -64,7 +64,7 @@ public class DeflatingOutputStream extends OutputStream
      * Sets up the stream with a 4096 byte output buffer.
      */
     private DeflatingOutputStream( OutputStream out,
-                                   Compressor compressor, 
+                                   StreamDeflater compressor, 
                                    int buffSize )
     {
         super();
@@ -80,7 +80,7 @@ public class DeflatingOutputStream extends OutputStream
     public void flush() throws IOException
     {
         
-        compressor.flush();
+        compressor.setFlushing();
         drainCompressor();
         out.flush();
     }
@@ -92,13 +92,13 @@ public class DeflatingOutputStream extends OutputStream
     {
         // Drains until the compressor reports it has finished, so the stream's trailing data is
         // written out.
-        compressor.finish();
+        compressor.finish2();
         int count;
         // Data is drained from the Compressor object and 
         // written through to the stream that this filter
         // was constructed over.
         
-        while( !compressor.isFinished() &&
+        while( !compressor.finished() &&
                ( count = compressor.deflate( buffer,
                                                      0,
                                                      buffer.length ) ) > 0 )
@@ -106,7 +106,7 @@ public class DeflatingOutputStream extends OutputStream
             out.write( buffer, 0, count );
         }
         
-        if( !compressor.isFinished() )
+        if( !compressor.finished() )
         {
             throw new Error("Can't deflate all input?");
         }

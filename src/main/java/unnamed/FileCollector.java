@@ -70,8 +70,8 @@ public final class FileCollector
         }
         else
         {
-            // Records both the starting pattern and the full path of the file found.
-            FileEntry fileUrl = new FileEntry( this.pattern, pattern );
+            // Records the full path of the file found.
+            FileEntry fileUrl = new FileEntry( pattern, false );
 
             collector.add( fileUrl );
             matchCount++;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FileEntry {
+public final class FileEntry implements Location {
     private String path;
     private boolean directory;
 

@@ -56,7 +56,7 @@ public final class FileOutputHandler implements Sink {
                 chunk = file.substring(0, next + 1);
                 connector.open(rootPath + chunk, connector.writeMode);
                 if (!connector.exists()) {
-                    connector.mkdir();
+                    connector.makeDirectory();
                 }
                 connector.close();
                 next = file.indexOf("/", next + 1);

@@ -3,7 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class ResourceClassLoader extends ClassProvider {
+import org.codehaus.janino.ClassFileIClass;
+import org.codehaus.janino.Descriptor;
+import org.codehaus.janino.IClass;
+import org.codehaus.janino.IClassLoader;
+import org.codehaus.janino.util.ClassFile;
+
+public final class ResourceClassLoader extends IClassLoader {
 
     // Directory in which to look for class files; empty for the "/api/" resources
     private final String resourcePath;
@@ -14,26 +20,26 @@ public final class ResourceClassLoader extends ClassProvider {
      * @param resourcePath directory in which to look for class files; if
      *     empty, classes are read from the "/api/" resources
      */
-    public ResourceClassLoader(final String resourcePath, final ClassProvider parent) {
+    public ResourceClassLoader(final String resourcePath, final IClassLoader parent) {
         super(parent);
         this.resourcePath = resourcePath;
-        initialize();
+        postConstruct();
     }
 
-    protected final ClassInfo findClass(String name) throws ClassNotFoundException {
+    protected final IClass findIClass(String name) throws ClassNotFoundException {
 
         // Map the class name to the name of its class file
-        name = NameUtil.toInternalName(name);
-        name = ClassFileReader.toFileName(name);
+        name = Descriptor.toClassName(name);
+        name = ClassFile.getClassFileResourceName(name);
 
         InputStream is;
-        FileConnection fc = null;
+        FileAccess fc = null;
         try {
             // Open resource represented by this class file
             if (!this.resourcePath.equals("")) {
                 // A non-empty path reads through the platform file connection, as resourcePath +
                 // '/' + file name.
-                fc = Platform.fileConnection;
+                fc = FileSystem.connection;
                 String url = this.resourcePath + '/' + name;
                 fc.open(url, fc.readMode);
                 // A missing file closes the connection and returns null, meaning the class is not
@@ -56,9 +62,9 @@ public final class ResourceClassLoader extends ClassProvider {
         }
 
         // Read resource data as a class file
-        ClassFileReader cfr = null;
+        ClassFile cfr = null;
         try {
-            cfr = new ClassFileReader(is);
+            cfr = new ClassFile(is);
         } catch (IOException e) {
             throw new ClassNotFoundException("Reading resource \"" + this.resourcePath + '/' + name + "\"" + "\n[" + e + "]");
         } finally {
@@ -74,9 +80,9 @@ public final class ResourceClassLoader extends ClassProvider {
         }
 
         // Done
-        final ParsedClass cls = new ParsedClass(cfr, this);
+        final ClassFileIClass cls = new ClassFileIClass(cfr, this);
         // The parsed class is registered with this provider before it is returned.
-        addClass(cls);
+        defineIClass(cls);
         return cls;
     }
 }

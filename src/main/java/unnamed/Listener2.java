@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Is told of the progress of one output.
+ */
+public interface Listener2 {
+}

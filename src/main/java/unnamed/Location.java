@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A resource by its path.
+ */
+public interface Location {
+	String getPath();
+}

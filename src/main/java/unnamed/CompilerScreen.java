@@ -38,7 +38,11 @@ public final class CompilerScreen extends Form implements Runnable
     public void run()
     {
         // The SDK titles the Form and shows it; autorun reads it back from the display.
-        while (!isShown()) Thread.yield();
+        try
+        {
+            while (!isShown()) Thread.sleep(50);
+        }
+        catch (InterruptedException iex) { return; }
         if (compile()) sdk.autorun(sdk.PREVERIFY);
         else sdk.buildFailed(this);
     }
@@ -119,7 +123,7 @@ public final class CompilerScreen extends Form implements Runnable
                 file.close();
             }
 
-            FileOutputHandler output = new FileOutputHandler(sdk.projectFolder + "/build/compiled/", false);
+            FileOutputHandler output = new FileOutputHandler(sdk.projectFolder + "/", false);
             for (int i = 0; i < units.size() && !failed; i++)
             {
                 UnitCompiler unit = (UnitCompiler) units.elementAt(i);
@@ -128,7 +132,7 @@ public final class CompilerScreen extends Form implements Runnable
                 {
                     ClassFile[] classes = unit.compileUnit(debug ? DebuggingInformation.ALL : DebuggingInformation.NONE);
                     for (int k = 0; k < classes.length; k++)
-                        classes[k].store(output.open(new FileEntry(classes[k].getThisClassName().replace('.', '/') + ".class", false)));
+                        classes[k].store(output.open(new FileEntry("build/compiled/" + classes[k].getThisClassName().replace('.', '/') + ".class", false)));
                 }
                 catch (LocatedException lex)
                 {

@@ -186,7 +186,11 @@ public final class EditorScreen extends TextBox implements CommandListener
                 new Thread() {
                     public void run() {
                         // autorun reads the Form back from the display once it is shown.
-                        while (Display.getDisplay(sdk).getCurrent() != form) Thread.yield();
+                        try
+                        {
+                            while (!form.isShown()) Thread.sleep(50);
+                        }
+                        catch (InterruptedException iex) { return; }
                         sdk.autorun(sdk.COMPILER);
                     }
                 }.start();

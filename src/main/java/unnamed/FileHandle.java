@@ -58,6 +58,12 @@ public final class FileHandle extends FileAccess {
 
 	public final void rename(String newName) throws IOException {
 		this.conn.rename(newName);
+		// The connection goes on with the renamed file, as JSR-75 has it; the host's stays on the old
+		// name, so it is opened again.
+		String url = this.conn.getURL();
+		this.conn.close();
+		this.conn = (FileConnection) Connector.open(url.substring(0, url.lastIndexOf('/') + 1) + newName,
+				Connector.READ_WRITE);
 	}
 
 	public final long fileSize() throws IOException {

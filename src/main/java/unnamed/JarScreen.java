@@ -36,7 +36,11 @@ public final class JarScreen extends Form implements Runnable
     public void run()
     {
         // The SDK titles the Form and shows it before the stage reports to it.
-        while (!isShown()) Thread.yield();
+        try
+        {
+            while (!isShown()) Thread.sleep(50);
+        }
+        catch (InterruptedException iex) { return; }
         if (!pack()) sdk.buildFailed(this);
     }
 
@@ -90,12 +94,12 @@ public final class JarScreen extends Form implements Runnable
             writeInt(jar, directoryOffset);
             writeShort(jar, 0);
 
-            FileOutputHandler output = new FileOutputHandler(folder + "dist/", false);
-            jar.writeTo(output.open(new FileEntry(sdk.jarName, false)));
+            FileOutputHandler output = new FileOutputHandler(folder, false);
+            jar.writeTo(output.open(new FileEntry("dist/" + sdk.jarName, false)));
             append("Wrote dist/" + sdk.jarName + " (" + jar.size() + " bytes)\n");
             String jad = new String(manifest, "UTF-8") + "MIDlet-Jar-URL: " + sdk.jarName + "\r\n"
                     + "MIDlet-Jar-Size: " + jar.size() + "\r\n";
-            output.open(new FileEntry(sdk.jadName, false)).write(jad.getBytes("UTF-8"));
+            output.open(new FileEntry("dist/" + sdk.jadName, false)).write(jad.getBytes("UTF-8"));
             output.close();
             append("Wrote dist/" + sdk.jadName + "\n");
 

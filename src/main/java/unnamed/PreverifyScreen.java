@@ -47,7 +47,11 @@ public final class PreverifyScreen extends Form implements Runnable
     public void run()
     {
         // The SDK titles the Form and shows it; autorun reads it back from the display.
-        while (!isShown()) Thread.yield();
+        try
+        {
+            while (!isShown()) Thread.sleep(50);
+        }
+        catch (InterruptedException iex) { return; }
         if (preverify()) sdk.autorun(sdk.JAR);
         else sdk.buildFailed(this);
     }
@@ -69,8 +73,8 @@ public final class PreverifyScreen extends Form implements Runnable
         libraryClasses.addClass(library);
         if (library.getSuperName() != null)
             loadLibraryClass(library.getSuperName());
-        for (int i = 0; i < library.getInterfaceCount(); i++)
-            loadLibraryClass(library.getInterfaceName(i));
+        for (int i = 0; i < library.interfaceNames.length; i++)
+            loadLibraryClass(library.interfaceNames[i]);
     }
 
     /**
@@ -145,12 +149,12 @@ public final class PreverifyScreen extends Form implements Runnable
             programClasses.classesAccept(new AllMethodVisitor(new AllAttributeVisitor(new CodeSubroutineInliner())));
             programClasses.classesAccept(new AllMethodVisitor(new AllAttributeVisitor(new CodePreverifier(true))));
 
-            FileOutputHandler output = new FileOutputHandler(sdk.projectFolder + "/build/preverified/", false);
+            FileOutputHandler output = new FileOutputHandler(sdk.projectFolder + "/", false);
             for (int i = 0; i < programs.size(); i++)
             {
                 ProgramClass program = (ProgramClass) programs.elementAt(i);
                 append("Preverifying " + program.getName() + "\n");
-                DataOutputStream dos = new DataOutputStream(output.open(new FileEntry(program.getName() + ".class", false)));
+                DataOutputStream dos = new DataOutputStream(output.open(new FileEntry("build/preverified/" + program.getName() + ".class", false)));
                 program.accept(new ProgramClassWriter(dos));
                 dos.flush();
             }

@@ -272,7 +272,7 @@ public final class ProjectProperties
 
             // Other manifest entries keep their key; MIDlet entries keep only the value, as save
             // numbers them again.
-            if (destVector.equals(otherManifestEntries))
+            if (destVector == otherManifestEntries)
                 attr = data + ": " + attr;
 
             destVector.addElement(attr);

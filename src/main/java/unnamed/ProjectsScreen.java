@@ -165,7 +165,7 @@ public final class ProjectsScreen implements CommandListener
     /**
      * Copies the files under the download folder into the projects root, as a new thread.
      */
-    private void download()
+    final void download()
     {
         final Vector paths = new Vector();
         final int skip = downloadFolder.length();

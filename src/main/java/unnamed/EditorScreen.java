@@ -76,9 +76,11 @@ public final class EditorScreen extends TextBox implements CommandListener
      */
     private String load() throws IOException
     {
+        StringBuffer sb = new StringBuffer();
+        if (sdk.activeFile.equals(""))
+            return "";
         FileHandle file = FileAccess.newInstance();
         file.open(sdk.projectFolder + "/" + sdk.activeFile, file.readMode);
-        StringBuffer sb = new StringBuffer();
         if (file.exists())
         {
             InputStream is = file.openInputStream();
@@ -99,8 +101,10 @@ public final class EditorScreen extends TextBox implements CommandListener
      */
     public final void save() throws IOException
     {
-        if (sdk.projectFolder.equals("") || sdk.activeFile.equals(""))
+        if (sdk.projectFolder.equals(""))
             throw new IOException("No project is open");
+        if (sdk.activeFile.equals(""))
+            throw new IOException("No source file is open: New creates one");
         FileOutputHandler handler = new FileOutputHandler(sdk.projectFolder + "/", false);
         OutputStream os = handler.open(new FileEntry(sdk.activeFile, false));
         OutputStreamWriter writer = new OutputStreamWriter(os, sdk.encoding);

@@ -70,7 +70,7 @@ public class SDK extends MIDlet implements CommandListener
      */
     public Command cancelCommand;
 
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     /**
      * The Start Build Time.
@@ -267,7 +267,16 @@ public class SDK extends MIDlet implements CommandListener
         form.append("Please Wait...");
 
         // Busy-waits until two seconds before the alarm, so the MIDlet exits just before it fires.
-        while (new Date().getTime() < alarmTime - 2000) { }
+        // A Cancel meanwhile removes the alarm, and the SDK stays on the editor.
+        while (new Date().getTime() < alarmTime - 2000 && !cancelled) { }
+
+        if (cancelled)
+        {
+            cancelled = false;
+            try { PushRegistry.registerAlarm("sdk.SDK", 0); }
+            catch (Exception ex) { }
+            return;
+        }
 
         destroyApp(false);
     }

@@ -186,6 +186,8 @@ public final class EditorScreen extends TextBox implements CommandListener
                 save();
                 sdk.startBuildTime = System.currentTimeMillis();
                 final Form form = new Form("Build");
+                // The SDK answers the commands that autorun adds to the Form.
+                form.setCommandListener(sdk);
                 show(form);
                 new Thread() {
                     public void run() {

@@ -5,8 +5,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Form;
-
 import org.codehaus.janino.DebuggingInformation;
 import org.codehaus.janino.Descriptor;
 import org.codehaus.janino.IClass;
@@ -24,27 +22,11 @@ import sdk.SDK;
  * The compile stage: compiles every source under the project's src/ together, against the
  * MIDP/CLDC API, into build/compiled/.
  */
-public final class CompilerScreen extends Form implements Runnable
+public final class CompilerScreen extends BuildStage
 {
-    private final SDK sdk;
-
     public CompilerScreen(SDK sdk)
     {
-        super("");
-        this.sdk = sdk;
-        new Thread(this).start();
-    }
-
-    public void run()
-    {
-        // The SDK titles the Form and shows it; autorun reads it back from the display.
-        try
-        {
-            while (!isShown()) Thread.sleep(50);
-        }
-        catch (InterruptedException iex) { return; }
-        if (compile()) sdk.autorun(sdk.PREVERIFY);
-        else sdk.buildFailed(this);
+        super(sdk, sdk.PREVERIFY);
     }
 
     /**
@@ -75,7 +57,7 @@ public final class CompilerScreen extends Form implements Runnable
     /**
      * Returns true when every source compiled and its classes were written.
      */
-    final boolean compile()
+    final boolean build()
     {
         String src = sdk.projectFolder + "/src/";
         try

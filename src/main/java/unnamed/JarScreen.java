@@ -9,7 +9,6 @@ import java.util.Vector;
 import java.util.zip.CRC32;
 
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Form;
 
 import sdk.ProjectProperties;
 import sdk.SDK;
@@ -18,36 +17,21 @@ import sdk.SDK;
  * The JAR stage: packs the manifest, the preverified classes and the project's res/ files into
  * dist/, a deflated or stored ZIP entry each, and writes the JAD beside it.
  */
-public final class JarScreen extends Form implements Runnable
+public final class JarScreen extends BuildStage
 {
-    private final SDK sdk;
-
     // The ZIP's central directory, written after the entries
     private final ByteArrayOutputStream directory = new ByteArrayOutputStream();
     private int entries;
 
     public JarScreen(SDK sdk)
     {
-        super("");
-        this.sdk = sdk;
-        new Thread(this).start();
-    }
-
-    public void run()
-    {
-        // The SDK titles the Form and shows it before the stage reports to it.
-        try
-        {
-            while (!isShown()) Thread.sleep(50);
-        }
-        catch (InterruptedException iex) { return; }
-        if (!pack()) sdk.buildFailed(this);
+        super(sdk, sdk.EDITOR);
     }
 
     /**
      * Returns true when the JAR and the JAD were written.
      */
-    final boolean pack()
+    final boolean build()
     {
         String folder = sdk.projectFolder + "/";
         try

@@ -6,8 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Form;
-
 import proguard.classfile.ClassPool;
 import proguard.classfile.Clazz;
 import proguard.classfile.LibraryClass;
@@ -30,30 +28,14 @@ import sdk.SDK;
  * The preverify stage: inlines the subroutines of the compiled classes and gives each method the
  * CLDC StackMap attribute, into build/preverified/.
  */
-public final class PreverifyScreen extends Form implements Runnable
+public final class PreverifyScreen extends BuildStage
 {
-    private final SDK sdk;
-
     private final ClassPool programClasses = new ClassPool();
     private final ClassPool libraryClasses = new ClassPool();
 
     public PreverifyScreen(SDK sdk)
     {
-        super("");
-        this.sdk = sdk;
-        new Thread(this).start();
-    }
-
-    public void run()
-    {
-        // The SDK titles the Form and shows it; autorun reads it back from the display.
-        try
-        {
-            while (!isShown()) Thread.sleep(50);
-        }
-        catch (InterruptedException iex) { return; }
-        if (preverify()) sdk.autorun(sdk.JAR);
-        else sdk.buildFailed(this);
+        super(sdk, sdk.JAR);
     }
 
     /**
@@ -102,7 +84,7 @@ public final class PreverifyScreen extends Form implements Runnable
     /**
      * Returns true when every compiled class was preverified and written.
      */
-    final boolean preverify()
+    final boolean build()
     {
         String compiled = sdk.projectFolder + "/build/compiled/";
         try

@@ -21,7 +21,7 @@ public class CompilerScreenTest
                 new String[] { "hello/Hello.java", Emulator.HELLO, "hello/Greeting.java", Emulator.GREETING });
 
         CompilerScreen screen = new CompilerScreen(sdk);
-        boolean done = screen.compile();
+        boolean done = screen.build();
         assertTrue(Emulator.text(screen), done);
 
         for (String name : new String[] { "Hello", "Greeting" })
@@ -41,7 +41,7 @@ public class CompilerScreenTest
         Emulator.project(sdk, "Broken", new String[] { "b/B.java", "package b;\nclass B {\n  int f() { return undefined; }\n}\n" });
 
         CompilerScreen screen = new CompilerScreen(sdk);
-        assertFalse(screen.compile());
+        assertFalse(screen.build());
         String text = Emulator.text(screen);
         assertTrue(text, text.indexOf("b/B.java") != -1 && text.indexOf("Line 3") != -1);
     }

@@ -59,14 +59,14 @@ public class JarScreenTest
                 new String[] { "hello/Hello.java", Emulator.HELLO, "hello/Greeting.java", Emulator.GREETING });
         new File(folder, "res").mkdir();
         Files.write(new File(folder, "res/icon.txt").toPath(), "icon".getBytes("UTF-8"));
-        assertTrue(new CompilerScreen(sdk).compile());
-        assertTrue(new PreverifyScreen(sdk).preverify());
+        assertTrue(new CompilerScreen(sdk).build());
+        assertTrue(new PreverifyScreen(sdk).build());
 
         for (boolean compressed : new boolean[] { true, false })
         {
             sdk.compressedFlag = compressed;
             JarScreen screen = new JarScreen(sdk);
-            boolean done = screen.pack();
+            boolean done = screen.build();
             assertTrue(Emulator.text(screen), done);
 
             File jar = new File(folder, "dist/Pack.jar");

@@ -74,11 +74,11 @@ public class PreverifyScreenTest
         SDK sdk = Emulator.start();
         File folder = Emulator.project(sdk, "Preverify",
                 new String[] { "hello/Hello.java", Emulator.HELLO, "hello/Greeting.java", Emulator.GREETING });
-        assertTrue(new CompilerScreen(sdk).compile());
+        assertTrue(new CompilerScreen(sdk).build());
         assertTrue(count(new File(folder, "build/compiled/hello/Greeting.class")).subroutines > 0);
 
         PreverifyScreen screen = new PreverifyScreen(sdk);
-        boolean done = screen.preverify();
+        boolean done = screen.build();
         assertTrue(Emulator.text(screen), done);
 
         Counter greeting = count(new File(folder, "build/preverified/hello/Greeting.class"));
@@ -94,7 +94,7 @@ public class PreverifyScreenTest
         new File(Emulator.project(sdk, "Empty", new String[0]), "build/compiled").mkdirs();
 
         PreverifyScreen screen = new PreverifyScreen(sdk);
-        assertFalse(screen.preverify());
+        assertFalse(screen.build());
         assertTrue(Emulator.text(screen).indexOf("No compiled classes") != -1);
     }
 }

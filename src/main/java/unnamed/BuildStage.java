@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+import java.util.Vector;
+
 import javax.microedition.lcdui.Form;
 
+import sdk.ProjectProperties;
 import sdk.SDK;
 
 /**
@@ -34,6 +38,31 @@ abstract class BuildStage extends Form implements Runnable
         catch (InterruptedException iex) { return; }
         if (!build()) sdk.buildFailed(this);
         else if (next != sdk.EDITOR) sdk.autorun(next);
+    }
+
+    /**
+     * The project's properties, loaded from its folder.
+     */
+    static ProjectProperties properties(SDK sdk) throws IOException
+    {
+        ProjectProperties properties = new ProjectProperties(sdk);
+        properties.fileStore = FileAccess.newInstance();
+        properties.openProject(sdk.projectFolder.substring(sdk.projectFolder.lastIndexOf('/') + 1), properties.projectsRoot);
+        return properties;
+    }
+
+    /**
+     * The paths of the files under folder whose names end in suffix.
+     */
+    static Vector files(String folder, final String suffix) throws IOException
+    {
+        final Vector paths = new Vector();
+        new FileCollector(folder).collect(new FileSink() {
+            public void add(FileEntry file) {
+                if (file.getPath().endsWith(suffix)) paths.addElement(file.getPath());
+            }
+        });
+        return paths;
     }
 
     /**

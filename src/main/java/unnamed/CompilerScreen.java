@@ -15,7 +15,6 @@ import org.codehaus.janino.UnitCompiler;
 import org.codehaus.janino.util.ClassFile;
 import org.codehaus.janino.util.LocatedException;
 
-import sdk.ProjectProperties;
 import sdk.SDK;
 
 /**
@@ -27,31 +26,6 @@ public final class CompilerScreen extends BuildStage
     public CompilerScreen(SDK sdk)
     {
         super(sdk, sdk.PREVERIFY);
-    }
-
-    /**
-     * The project's properties, loaded from its folder.
-     */
-    static ProjectProperties properties(SDK sdk) throws IOException
-    {
-        ProjectProperties properties = new ProjectProperties(sdk);
-        properties.fileStore = FileAccess.newInstance();
-        properties.openProject(sdk.projectFolder.substring(sdk.projectFolder.lastIndexOf('/') + 1), properties.projectsRoot);
-        return properties;
-    }
-
-    /**
-     * The paths of the files under folder whose names end in suffix.
-     */
-    static Vector files(String folder, final String suffix) throws IOException
-    {
-        final Vector paths = new Vector();
-        new FileCollector(folder).collect(new FileSink() {
-            public void add(FileEntry file) {
-                if (file.getPath().endsWith(suffix)) paths.addElement(file.getPath());
-            }
-        });
-        return paths;
     }
 
     /**

@@ -118,14 +118,9 @@ public final class EditorScreen extends TextBox implements CommandListener
      */
     static Vector sources(String projectFolder) throws IOException
     {
-        final Vector paths = new Vector();
-        final int skip = projectFolder.length() + 1;
-        new FileCollector(projectFolder + "/src/").collect(new FileSink() {
-            public void add(FileEntry file) {
-                if (file.getPath().endsWith(".java"))
-                    paths.addElement(file.getPath().substring(skip));
-            }
-        });
+        Vector paths = BuildStage.files(projectFolder + "/src/", ".java");
+        for (int i = 0; i < paths.size(); i++)
+            paths.setElementAt(((String) paths.elementAt(i)).substring(projectFolder.length() + 1), i);
         return paths;
     }
 

@@ -36,7 +36,7 @@ public final class JarScreen extends BuildStage
         String folder = sdk.projectFolder + "/";
         try
         {
-            ProjectProperties properties = CompilerScreen.properties(sdk);
+            ProjectProperties properties = BuildStage.properties(sdk);
             if (properties.autoIncrement)
             {
                 int last = properties.version.lastIndexOf('.') + 1;
@@ -50,7 +50,7 @@ public final class JarScreen extends BuildStage
 
             ByteArrayOutputStream jar = new ByteArrayOutputStream();
             addEntry(jar, "META-INF/MANIFEST.MF", manifest);
-            Vector classes = CompilerScreen.files(folder + "build/preverified/", ".class");
+            Vector classes = BuildStage.files(folder + "build/preverified/", ".class");
             for (int i = 0; i < classes.size(); i++)
             {
                 String path = (String) classes.elementAt(i);
@@ -59,7 +59,7 @@ public final class JarScreen extends BuildStage
             Vector resources = new Vector();
             try
             {
-                resources = CompilerScreen.files(folder + "res/", "");
+                resources = BuildStage.files(folder + "res/", "");
             }
             catch (IOException noResources) { }
             for (int i = 0; i < resources.size(); i++)

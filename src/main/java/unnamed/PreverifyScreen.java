@@ -89,7 +89,7 @@ public final class PreverifyScreen extends BuildStage
         String compiled = sdk.projectFolder + "/build/compiled/";
         try
         {
-            Vector paths = CompilerScreen.files(compiled, ".class");
+            Vector paths = BuildStage.files(compiled, ".class");
             if (paths.isEmpty()) throw new IOException("No compiled classes in " + compiled);
             FileHandle file = FileAccess.newInstance();
             for (int i = 0; i < paths.size(); i++)

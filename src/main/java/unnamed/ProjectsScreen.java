@@ -167,17 +167,15 @@ public final class ProjectsScreen implements CommandListener
      */
     final void download()
     {
-        final Vector paths = new Vector();
-        final int skip = downloadFolder.length();
+        Vector paths;
         try
         {
-            new FileCollector(downloadFolder).collect(new FileSink() {
-                public void add(FileEntry file) {
-                    paths.addElement(file.getPath().substring(skip));
-                }
-            });
+            paths = BuildStage.files(downloadFolder, "");
             for (int i = 0; i < paths.size(); i++)
+            {
+                paths.setElementAt(((String) paths.elementAt(i)).substring(downloadFolder.length()), i);
                 makeDirectories(properties.projectsRoot + paths.elementAt(i));
+            }
         }
         catch (IOException ioex)
         {

@@ -80,7 +80,7 @@ public class JarScreenTest
             assertTrue(jad, jad.indexOf("MIDlet-Jar-Size: " + jar.length() + "\r\n") != -1);
             assertTrue(jad, jad.indexOf("MIDlet-Name: Pack\r\n") != -1);
         }
-        ProjectProperties properties = CompilerScreen.properties(sdk);
+        ProjectProperties properties = BuildStage.properties(sdk);
         assertEquals("0.0.3", properties.version);
         assertEquals(4, properties.deploymentCounter);
     }

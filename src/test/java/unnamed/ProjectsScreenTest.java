@@ -37,14 +37,14 @@ public class ProjectsScreenTest
         screen.openProject("Alpha");
         assertEquals("c:/other/j2mesdkprojects/Alpha", sdk.projectFolder);
         assertEquals("Alpha.jar", sdk.jarName);
-        ProjectProperties properties = CompilerScreen.properties(sdk);
+        ProjectProperties properties = BuildStage.properties(sdk);
         assertTrue(properties.otherManifestEntries.contains("MicroEdition-Profile: MIDP-2.0"));
         properties.midlets.addElement("Alpha,,alpha.Main");
         properties.version = "1.2.3";
         properties.debugEnabled = true;
         properties.save();
 
-        properties = CompilerScreen.properties(sdk);
+        properties = BuildStage.properties(sdk);
         assertEquals("Alpha,,alpha.Main", properties.midlets.elementAt(0));
         assertEquals("1.2.3", properties.version);
         assertTrue(properties.debugEnabled);

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
 
 import org.junit.Test;
@@ -79,10 +80,12 @@ public class ProjectsScreenTest
         Files.write(new File(source, "src/b/B.java").toPath(), "package b; class B { }".getBytes("UTF-8"));
 
         ProjectsScreen screen = new ProjectsScreen(sdk);
+        Displayable list = ProjectsScreen.getScreen(screen);
         screen.download();
+        // The download ends by making a new list of the projects.
+        for (int i = 0; i < 100 && ProjectsScreen.getScreen(screen) == list; i++) Thread.sleep(100);
+        assertTrue(listed(screen, "Beta"));
         File copied = new File(Emulator.root, "c:/other/j2mesdkprojects/Beta/src/b/B.java");
-        for (int i = 0; i < 100 && !listed(screen, "Beta"); i++) Thread.sleep(100);
-        for (int i = 0; i < 100 && copied.length() == 0; i++) Thread.sleep(100);
         assertEquals("package b; class B { }", new String(Files.readAllBytes(copied.toPath()), "UTF-8"));
         screen.openProject("Beta");
         assertEquals("src/b/B.java", sdk.activeFile);

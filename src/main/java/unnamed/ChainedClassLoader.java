@@ -1,21 +1,25 @@
 package unnamed;
 
-final class ChainedClassLoader extends ClassLoaderBase
+import org.codehaus.janino.Descriptor;
+import org.codehaus.janino.IClass;
+import org.codehaus.janino.IClassLoader;
+
+final class ChainedClassLoader extends IClassLoader
 {
   private final ClassPath loaders;
 
-  public ChainedClassLoader(ClassPath loaders, String className, ClassLoaderBase delegate)
+  public ChainedClassLoader(ClassPath loaders, String className, IClassLoader delegate)
   {
     super(delegate);
     this.loaders = loaders;
-    super.initialize();
+    super.postConstruct();
   }
 
-  protected final ClassFile findClass(String name)
+  protected final IClass findIClass(String name)
   {
     // Names in the java. namespace are never loaded here. Returning null leaves them to be
     // resolved elsewhere.
-    name = ClassNames.normalize(name);
+    name = Descriptor.toClassName(name);
     if (name.startsWith("java.")) {
       return null;
     }
@@ -25,7 +29,7 @@ final class ChainedClassLoader extends ClassLoaderBase
     final int idxIn = name.indexOf('$');
     String topLevel = idxIn == -1 ? name : name.substring(0, idxIn);
 
-    ClassFile result = null;
+    IClass result = null;
     for (int i = 0; i < ClassPath.sources(loaders).size(); ++i) {
       final ClassSource loader = (ClassSource) ClassPath.sources(loaders).elementAt(i);
       // The first source that holds the top-level class decides the result. If that source lacks
@@ -36,7 +40,7 @@ final class ChainedClassLoader extends ClassLoaderBase
             return null;
           }
         }
-        register(result);
+        defineIClass(result);
         return result;
       }
     }

@@ -7,7 +7,8 @@ import java.io.IOException;
  * A class-pool entry written as tag 7 followed by the name's two-byte index.
  */
 public final class ClassConstant extends ConstantPoolEntry {
-	private final short nameIndex;
+	final short nameIndex;
+	public ClassFile referencedClass;
 
 	public ClassConstant(short nameIndex) {
 		this.nameIndex = nameIndex;

@@ -21,6 +21,10 @@ public abstract class ClassDeclaration extends AbstractTypeDeclaration {
         super(location, access);
     }
 
+    public ClassDeclaration(Location location, String docComment, short access, String name, DeclarationPart[] members) {
+        super(location, access, name);
+    }
+
     /**
      * Also sets the declaring class, so the method can later reach its owner.
      */

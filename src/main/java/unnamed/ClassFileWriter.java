@@ -12,11 +12,17 @@ public final class ClassFileWriter implements ResourceWriter
 {
     private final ObjectTable classes;
     private final Sink outputFactory;
+    private ClassFileEmitter emitter;
 
     public ClassFileWriter(final ObjectTable classes, final Sink outputFactory)
     {
         this.classes = classes;
         this.outputFactory = outputFactory;
+    }
+
+    static ClassFileEmitter outputOf(ClassFileWriter writer)
+    {
+        return writer.emitter;
     }
 
     public final void write(final Location loc) throws IOException
@@ -30,12 +36,12 @@ public final class ClassFileWriter implements ResourceWriter
         if (cls != null)
         {
             className.equals(cls.getName());
-            final OutputStream out = this.outputFactory.openOutput(loc);
+            final OutputStream out = this.outputFactory.open(loc);
             // A null stream from the sink skips writing silently.
             if (out != null)
             {
                 final DataOutputStream dataOut = new DataOutputStream(out);
-                new ClassFileEmitter(dataOut).writeClass(cls);
+                (emitter = new ClassFileEmitter(dataOut)).writeClass(cls);
                 // The stream is flushed but not closed here.
                 dataOut.flush();
             }

@@ -23,7 +23,7 @@ public final class ClassInstanceCreation extends Expression {
 		}
 
 		// type must be non-null with a name, or toString throws.
-		buffer.append("new ").append(this.type.name.toString()).append("() { ... }");
+		buffer.append("new ").append(this.type.getQualifiedName()).append("() { ... }");
 		return buffer.toString();
 	}
 

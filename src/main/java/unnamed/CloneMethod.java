@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.codehaus.janino.Access;
+
 /**
  * The clone method that every array type offers. It is public, has no parameters and throws no
  * checked exceptions.

@@ -10,6 +10,7 @@ public final class ConstructorDecl extends MethodDeclaration
   OwnerScope owner = null;
   public ClassScope enclosingClass = null;
   Hashtable attributes;
+  final Parameter[] parameters;
 
   public ConstructorDecl(SourcePosition base, String simpleName, short modifiers, Parameter[] params, NameExpression[] exceptions, ClassScope enclosing, SourceFile file)
   {
@@ -17,6 +18,7 @@ public final class ConstructorDecl extends MethodDeclaration
     // return type.
     super(base, simpleName, modifiers, new TypeExpression(base, 0), "<init>", params, exceptions, file);
     attributes = new Hashtable();
+    parameters = params;
     enclosingClass = enclosing;
     if (enclosing != null) {
       // Registration with the enclosing scope happens during construction, so the declaration is

@@ -4,7 +4,7 @@ package unnamed;
  * Instruction whose operand is a constant pool index. It visits the referenced constant to learn
  * the stack slot sizes of the field or method it names.
  */
-public final class CpInstruction extends Instruction implements ConstantVisitor
+public final class CpInstruction extends Instruction implements ConstantVisitor, ConstantInstruction
 {
     // Constant pool index.
     public int index;
@@ -69,8 +69,20 @@ public final class CpInstruction extends Instruction implements ConstantVisitor
         return n2 + 1; // 1 for opcode byte
     }
 
-    public final void accept(final Context context, final BlockStatement blockStatement, final Environment environment, final int n, final InstructionVisitor visitor) {
-        visitor.visitCpInstruction(context, blockStatement, environment, n, this);
+    public final int size() {
+        return length(0);
+    }
+
+    public final void accept(final MethodContext context, final BlockStatement blockStatement, final Frame environment, final int n, final InstructionVisitor visitor) {
+        visitor.visitSingle(context, blockStatement, environment, n, this);
+    }
+
+    public final void acceptRange(final MethodContext context, final BlockStatement blockStatement, final Frame environment, final int n, final int end, final InstructionVisitor visitor) {
+        visitor.visitRange(context, blockStatement, environment, n, this);
+    }
+
+    public final void acceptAlternate(final MethodContext context, final BlockStatement blockStatement, final Frame environment, final int n, final int target, final InstructionVisitor visitor) {
+        visitor.visitAlternate(context, blockStatement, environment, n, this);
     }
 
     public final int computeStackDelta(final Context context) {

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 final class DoubleConstant extends ExpressionEvaluator
 {
-  private final double value;
+  final double value;
 
   public DoubleConstant(double value)
   {

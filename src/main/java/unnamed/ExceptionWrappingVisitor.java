@@ -22,7 +22,7 @@ final class ExceptionWrappingVisitor
         try {
             this.resolver.compile(f);
         } catch (CompileException classNotFound) {
-            throw new UncheckedDeclarationException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -30,7 +30,7 @@ final class ExceptionWrappingVisitor
         try {
             this.resolver.compile(m);
         } catch (CompileException classNotFound) {
-            throw new UncheckedDeclarationException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -38,7 +38,7 @@ final class ExceptionWrappingVisitor
         try {
             this.resolver.compile(o);
         } catch (CompileException classNotFound) {
-            throw new UncheckedDeclarationException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -46,7 +46,7 @@ final class ExceptionWrappingVisitor
         try {
             this.resolver.compile(i);
         } catch (CompileException classNotFound) {
-            throw new UncheckedDeclarationException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -55,7 +55,7 @@ final class ExceptionWrappingVisitor
             // The explicit cast picks the compile overload for interface declarations.
             this.resolver.compile((InterfaceDeclaration) c);
         } catch (CompileException classNotFound) {
-            throw new UncheckedDeclarationException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -63,7 +63,7 @@ final class ExceptionWrappingVisitor
         try {
             this.resolver.compile(p);
         } catch (CompileException classNotFound) {
-            throw new UncheckedDeclarationException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 }

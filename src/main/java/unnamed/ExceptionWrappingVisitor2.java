@@ -14,7 +14,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 
 	/**
 	 * A visit method declares no checked exceptions, so CompilationException is rethrown as
-	 * CompileFailure, which must therefore be unchecked. The cast selects the Expression overload
+	 * CarriedFailure, which must therefore be unchecked. The cast selects the Expression overload
 	 * of compile; dropping it could bind a more specific overload if one exists.
 	 */
 	public final void visit(final IntLiteral node) {
@@ -22,7 +22,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -35,7 +35,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -44,7 +44,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -53,7 +53,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -62,7 +62,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -71,7 +71,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -80,7 +80,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -89,7 +89,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -102,7 +102,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -111,7 +111,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -120,7 +120,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -129,7 +129,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -138,16 +138,16 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
-	public final void visit(final NewObject node) {
+	public final void visit(final ClassInstanceCreation node) {
 		try {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -156,7 +156,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -165,16 +165,16 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
 	public final void visit(final VariableReference node) {
 		try {
-			Owner.compile(target, (Expression) node);
+			Owner.compile(target, node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -183,7 +183,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -192,7 +192,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -201,7 +201,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -210,7 +210,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 	
@@ -219,7 +219,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 	
@@ -228,7 +228,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 	
@@ -237,7 +237,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 	
@@ -246,7 +246,7 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 
@@ -255,18 +255,18 @@ final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
 			Owner.compile(target, (Expression) node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 	
 	public final void visit(final OuterClone node) {
 		try {
 			// Uncast, so the most specific compile overload for OuterClone runs; failures still
-			// surface as CompileFailure.
+			// surface as CarriedFailure.
 			Owner.compile(target, node);
 		}
 		catch (CompilationException cause) {
-			throw new CompileFailure(target, cause);
+			throw new CarriedFailure(target, cause);
 		}
 	}
 }

@@ -29,8 +29,8 @@ final class FlagVisitor implements ExpressionVisitor {
 		}
 		catch (CompilationException cause) {
 			// A visit method declares no checked exceptions, so the failure is rethrown as
-			// FlagFailure, which must be unchecked; callers handle that, not CompilationException.
-			throw new FlagFailure(owner, cause);
+			// CarriedFailure, which must be unchecked; callers handle that, not CompilationException.
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -39,7 +39,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -48,7 +48,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -57,7 +57,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -66,7 +66,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -75,7 +75,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -84,7 +84,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -93,7 +93,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -102,7 +102,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -111,7 +111,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -120,7 +120,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -129,7 +129,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -138,16 +138,16 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
-	public final void visit(final NewObject node) {
+	public final void visit(final ClassInstanceCreation node) {
 		try {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -156,7 +156,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -165,7 +165,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -174,7 +174,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -183,7 +183,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -192,7 +192,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -201,7 +201,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -210,7 +210,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -219,7 +219,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -228,7 +228,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -237,7 +237,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -246,7 +246,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -255,7 +255,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -264,7 +264,7 @@ final class FlagVisitor implements ExpressionVisitor {
 			Owner.compileFlag(owner, node, option, strict);
 		}
 		catch (CompilationException cause) {
-			throw new FlagFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 }

@@ -18,7 +18,7 @@ final class IntResultVisitor implements ExpressionVisitor {
 	}
 
 	/**
-	 * measure can throw CompilationException, so it is wrapped in MeasureFailure; on failure
+	 * measure can throw CompilationException, so it is wrapped in CarriedFailure; on failure
 	 * results[0] keeps its previous value.
 	 */
 	public final void visit(final IntLiteral node) {
@@ -26,7 +26,7 @@ final class IntResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.measure(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new MeasureFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -82,7 +82,7 @@ final class IntResultVisitor implements ExpressionVisitor {
 		results[0] = Owner.measureSimple(owner, node);
 	}
 
-	public final void visit(final NewObject node) {
+	public final void visit(final ClassInstanceCreation node) {
 		results[0] = Owner.measureSimple(owner, node);
 	}
 
@@ -115,7 +115,7 @@ final class IntResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.measure(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new MeasureFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -124,7 +124,7 @@ final class IntResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.measure(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new MeasureFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -133,7 +133,7 @@ final class IntResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.measure(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new MeasureFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -142,7 +142,7 @@ final class IntResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.measure(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new MeasureFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -151,7 +151,7 @@ final class IntResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.measure(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new MeasureFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -167,7 +167,7 @@ final class IntResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.measureOuterClone(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new MeasureFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 }

@@ -5,4 +5,5 @@ package unnamed;
  */
 public interface Location {
 	String getPath();
+	String getName();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MethodDeclaration extends FunctionDeclarator {
+public class MethodDeclaration extends FunctionDeclarator {
 
     /**
      * Starts out null until it is set from elsewhere in the package.
@@ -22,7 +22,7 @@ public final class MethodDeclaration extends FunctionDeclarator {
      * Lists only the name and parameters, for example f(int a, String b). The return type and
      * exceptions are left out.
      */
-    public final String toString() {
+    public String toString() {
         StringBuffer result = new StringBuffer(this.name);
         result.append('(');
         FormalParameter[] parameters = this.formalParameters;

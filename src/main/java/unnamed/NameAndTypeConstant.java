@@ -5,8 +5,8 @@ import java.io.IOException;
 
 public final class NameAndTypeConstant extends Constant {
 	
-	private final short nameIndex;
-	private final short descriptorIndex;
+	final short nameIndex;
+	final short descriptorIndex;
 	
 	public NameAndTypeConstant(final short nameIndex, final short descriptorIndex) {
 		this.nameIndex = nameIndex;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A statement that carries a name.
  */
-public final class NameExpression extends Statement {
+public class NameExpression extends Statement {
 
     public final String name;    
 

@@ -11,17 +11,17 @@ public final class NestedDeclaration extends ClassDeclaration implements NestedT
      * "Inner" give "a/Outer$Inner". The parent must be a TypeDeclaration.
      */
     public final String getQualifiedName() {
-        TypeDeclaration declaration = (TypeDeclaration) this.getParent();
+        TypeDeclaration declaration = (TypeDeclaration) this.getEnclosingScope();
 
         return new StringBuffer().append(declaration.getQualifiedName()).append('$').append(this.name).toString();
     }
 
     public final void setEnclosingDeclaration(EnclosingDeclaration declaration) {
-        setParent((Scope) declaration);
+        setEnclosingScope((Scope) declaration);
     }
 
     public final EnclosingDeclaration getEnclosingDeclaration() {
-        return (EnclosingDeclaration) this.getParent();
+        return (EnclosingDeclaration) this.getEnclosingScope();
     }
 
     /**

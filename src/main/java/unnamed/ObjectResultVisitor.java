@@ -16,7 +16,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 
 	/**
 	 * typeOfIntLiteral declares no checked exception, so this case and the other unwrapped ones
-	 * store directly. If a helper starts throwing CompilationException, wrap it in TypeFailure
+	 * store directly. If a helper starts throwing CompilationException, wrap it in CarriedFailure
 	 * like the rest.
 	 */
 	public final void visit(final IntLiteral node) {
@@ -24,7 +24,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 	}
 
 	/**
-	 * Failures are rethrown as TypeFailure, which must be unchecked since visit declares nothing;
+	 * Failures are rethrown as CarriedFailure, which must be unchecked since visit declares nothing;
 	 * results[0] is then left as it was.
 	 */
 	public final void visit(final BytecodeBlock node) {
@@ -32,7 +32,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOfBytecodeBlock(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -45,7 +45,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -54,7 +54,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -63,7 +63,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -72,7 +72,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -81,7 +81,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -94,7 +94,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOfConditional(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -103,7 +103,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -112,7 +112,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -121,7 +121,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -129,12 +129,12 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 		results[0] = Owner.typeOf(owner, node);
 	}
 
-	public final void visit(final NewObject node) {
+	public final void visit(final ClassInstanceCreation node) {
 		try {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -143,7 +143,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -152,7 +152,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -161,7 +161,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -174,7 +174,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOf(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 
@@ -187,7 +187,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOfMember(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -200,7 +200,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOfArrayAssignment(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -209,7 +209,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOfDiscarded(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -218,7 +218,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOfNewArray(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 	
@@ -231,7 +231,7 @@ final class ObjectResultVisitor implements ExpressionVisitor {
 			results[0] = Owner.typeOfOuterClone(owner, node);
 		}
 		catch (CompilationException cause) {
-			throw new TypeFailure(owner, cause);
+			throw new CarriedFailure(owner, cause);
 		}
 	}
 }

@@ -14,6 +14,13 @@ public final class OffsetRemapper extends NodeVisitor2 implements HandlerVisitor
     offsetMap = map;
   }
 
+  /**
+   * Notifications carry no offsets.
+   */
+  public final void handle(Notification notification)
+  {
+  }
+
   public final void visitDefault(MethodContext ctx)
   {
     // The method bounds and switch targets are remapped before any child structures are visited.

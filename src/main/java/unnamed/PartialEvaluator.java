@@ -285,7 +285,7 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
         while (!queue.empty()) {
             ContextRef entry = (ContextRef) queue.pop();
 
-            evaluateWorklist(context, block, code, ContextRef.getFrame(entry), ContextRef.getData(entry),
+            evaluateWorklist(context, block, code, ContextRef.getFrame(entry), ContextRef.getTable(entry),
                     ContextRef.getIndex(entry), queue);
         }
     }

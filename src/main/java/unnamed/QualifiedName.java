@@ -6,14 +6,14 @@ public final class QualifiedName extends NameExpression
 
   public QualifiedName(SourcePosition base, String[] parts)
   {
-    super(base);
+    super(base, StringUtil.join(parts, "."));
     this.parts = parts;
   }
 
   public final String toString()
   {
     // The parts are joined with dots, so {"a","b"} prints as "a.b".
-    return Strings.join(parts, ".");
+    return StringUtil.join(parts, ".");
   }
 
   public final void accept(NameVisitor visitor)

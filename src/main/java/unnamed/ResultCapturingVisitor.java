@@ -29,7 +29,7 @@ final class ResultCapturingVisitor
         } catch (CompileException classNotFound) {
             // A CompileException can't pass through the void visit method, so it is rethrown
             // unchecked with the resolver attached.
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -38,7 +38,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -50,7 +50,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
     
@@ -62,7 +62,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -71,7 +71,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -80,7 +80,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -89,7 +89,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -98,7 +98,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -110,7 +110,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -119,7 +119,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -128,7 +128,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -137,7 +137,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -146,7 +146,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -155,7 +155,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
     
@@ -164,7 +164,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -176,7 +176,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -188,7 +188,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -205,7 +205,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -214,7 +214,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 
@@ -223,7 +223,7 @@ final class ResultCapturingVisitor
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, constant);
         } catch (CompileException classNotFound) {
-            throw new UncheckedStatementException(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, classNotFound);
         }
     }
 }

@@ -23,4 +23,8 @@ public final class StringValue extends Expression {
 	public final void accept(final ExpressionVisitor visitor) {
 		visitor.visit(this);
 	}
+
+	public final void accept(final ExpressionWalker walker) {
+		walker.visit(this);
+	}
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface TreeVisitor {
     
-    void visit(AmbiguousName annot);    
+    void visit(QualifiedName annot);    
     void visit(ArrayAccessExpression classRef);
     void visit(FieldAccess constant);
     void visit(FieldAccessExpression loopStmt);

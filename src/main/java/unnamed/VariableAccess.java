@@ -3,6 +3,7 @@ package unnamed;
 public final class VariableAccess extends Node
 {
   public int index;
+  public int offset;
 
   /**
    * These are double-dispatch entry points, one for each kind of statement visitor context.

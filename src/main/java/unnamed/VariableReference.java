@@ -6,6 +6,7 @@ package unnamed;
 public final class VariableReference extends Attribute {
 
     public int index;
+    public int offset;
     
     /**
      * The member argument is ignored. Only the class file is passed on.

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AssignableVisitor {
+	void visit(FieldAccess node);
+}

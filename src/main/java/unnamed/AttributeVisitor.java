@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AttributeVisitor {
+	default void visit(ClassFile classFile, VariableReference variableReference) {
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class Binding {
+	protected Binding(Source source) {
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class BreakStatement {
+	public int offset;
+	public int target;
+}

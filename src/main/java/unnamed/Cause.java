@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a carried failure carries.
+ */
+public interface Cause {
+}

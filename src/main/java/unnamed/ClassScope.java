@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClassScope {
+	void addConstructor(ConstructorDecl node);
+}

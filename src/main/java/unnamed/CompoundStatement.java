@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class CompoundStatement {
+	public abstract void accept(MethodContext methodContext, Listener listener);
+	public int offset;
+}

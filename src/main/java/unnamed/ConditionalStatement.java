@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class ConditionalStatement {
+	public int end;
+	public int offset;
+	public int start;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Context2 extends BlockBody {
+	default void setParentList(NodeList node) {
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DeclarationVisitor {
+	void visit(NestedDeclaration node);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The double value type.
+ */
+public final class DoubleType implements ValueType, VerificationType {
+}

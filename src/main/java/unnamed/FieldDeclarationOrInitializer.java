@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FieldDeclarationOrInitializer {
+	void setDeclaringClass(ClassDeclaration node);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FieldInfo {
+	String getName();
+
+	TypeInfo getType();
+}

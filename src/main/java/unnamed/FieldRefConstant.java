@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FieldRefConstant {
+	String getType(Context context);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class JumpStatement {
+	public int offset;
+	public int target;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class LineRange {
+	public int end;
+	public int start;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LiteralVisitor {
+	void visit(ArrayLiteral node);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class LocalRange {
+	public int end;
+	public int start;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The long value type.
+ */
+public final class LongType implements ValueType, VerificationType {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class Lvalue {
+	protected Lvalue(Location location) {
+	}
+}

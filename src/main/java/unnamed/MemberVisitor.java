@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MemberVisitor {
+	void visit(ClassFile classFile, BlockStatement blockStatement);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MethodRefConstant {
+	String getName(Context context);
+}

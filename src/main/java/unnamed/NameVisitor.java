@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NameVisitor {
+	void visit(QualifiedName node);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of a program tree.
+ */
+public abstract class Node {
+}

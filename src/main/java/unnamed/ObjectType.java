@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ObjectType {
+	public ObjectType(int value) {
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class OperatorExpression {
+	protected OperatorExpression(Location location) {
+	}
+}

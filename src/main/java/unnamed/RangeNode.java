@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class RangeNode {
+	public int end;
+	public int start;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ScopeRange {
+	public int end;
+	public int start;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A position in a source file.
+ */
+public interface SourcePosition extends Location {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class TaggedRecord {
+	protected TaggedRecord(short value) {
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeBodyDeclarationVisitor {
+	void visit(MethodDeclaration node);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TypeDeclarationVisitor {
+	default void visitPackageMemberInterface(PackageMemberInterface node) {
+	}
+}

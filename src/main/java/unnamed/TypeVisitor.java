@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeVisitor {
+	void visit(ConstantExpression node);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class UninitializedType {
+	public UninitializedType(int value) {
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Utf8Constant {
+	byte[] getBytes();
+}

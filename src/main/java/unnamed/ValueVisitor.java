@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueVisitor {
+	void visit(StringValue node);
+}

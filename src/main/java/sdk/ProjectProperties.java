@@ -78,7 +78,7 @@ public final class ProjectProperties
     public final void save() throws IOException
     {
         StringBuffer sb;
-        OutputStream os;
+        OutputStream os = null;
         OutputStreamWriter osw;
 
         sb = new StringBuffer();
@@ -134,6 +134,7 @@ public final class ProjectProperties
         }
         catch (Exception ex)
         {
+            try { if (os != null) os.close(); fileStore.close(); } catch (Exception closeError) { }
             throw new IOException("SaveProjectPropertiesError: " + ex.getMessage());
         }
     }
@@ -180,7 +181,7 @@ public final class ProjectProperties
 
     private void load(String projectFolder) throws IOException
     {
-        InputStream is;
+        InputStream is = null;
         InputStreamReader isr;
         StringBuffer sb;
         String name, value;
@@ -244,8 +245,9 @@ public final class ProjectProperties
 
             fileStore.close();
         }
-        catch (IOException ioex)
+        catch (Exception ioex)
         {
+            try { if (is != null) is.close(); fileStore.close(); } catch (Exception closeError) { }
             throw new IOException("loadProjectPropertiesError: " +
                     ioex.getMessage());
         }
@@ -286,7 +288,7 @@ public final class ProjectProperties
     public final void saveManifest() throws IOException
     {
         StringBuffer sb;
-        OutputStream os;
+        OutputStream os = null;
         OutputStreamWriter osw;
 
         sb = new StringBuffer();
@@ -317,6 +319,7 @@ public final class ProjectProperties
         }
         catch (IOException ex)
         {
+            try { if (os != null) os.close(); fileStore.close(); } catch (Exception closeError) { }
             throw new IOException("saveManifestError: " + ex.getMessage());
         }
     }

@@ -161,7 +161,10 @@ public class SDK extends MIDlet implements CommandListener
 
             if (store != null) store.closeRecordStore();
         }
-        catch (Exception ex) { }
+        catch (Exception ex)
+        {
+            try { if (store != null) store.closeRecordStore(); } catch (Exception closeError) { }
+        }
 
         System.gc();
 
@@ -213,6 +216,7 @@ public class SDK extends MIDlet implements CommandListener
         }
         catch (RecordStoreException rex)
         {
+            try { if (store != null) store.closeRecordStore(); } catch (RecordStoreException closeError) { }
             throw new IOException("writeProjectData(): " + rex.toString());
         }
 

@@ -182,7 +182,7 @@ public final class BranchFlowAnalyzer extends VisitorAdapter implements Instruct
 
         // return and athrow opcodes
         if (opcode == -84 || opcode == -83 || opcode == -82 ||
-                opcode == -81 || opcode == -80 || opcode == -65) {
+                opcode == -81 || opcode == -80 || opcode == -79 || opcode == -65) {
             // Sets bits 1 and 2: visited and ends flow.
             markReachable(index);
             // The next offset cannot be reached by falling through, so it is marked as a block

@@ -123,7 +123,8 @@ public final class BranchRewriter extends VisitorAdapter
                 int swappedTarget = analyzer.subroutineEnd(target);
                 ExceptionVisitor oldWrapper = wrapper;
                 // Exceptions inside the inlined copy are handled by a wrapper tied to this call
-                // site. The previous wrapper is restored once the body has been emitted.
+                // site. The previous wrapper is restored once the body and its exception ranges
+                // have been emitted.
                 wrapper = new SubroutineExceptionVisitor(pos, wrapper);
                 
                 // The inlined body goes into its own fragment, so its labels, which repeat
@@ -132,11 +133,11 @@ public final class BranchRewriter extends VisitorAdapter
                 code.instructionsAccept(ctx, result, target,
                                                                       swappedTarget, this);
                 output.appendLabel(swappedTarget);
-                wrapper = oldWrapper;
                 
-                // Uses the restored wrapper for the subroutine's own exception ranges, copied
+                // Uses the call site's wrapper for the subroutine's own exception ranges, copied
                 // along with the body.
                 code.exceptionsAccept(ctx, result, target, swappedTarget, wrapper);
+                wrapper = oldWrapper;
                 output.endFragment();
                 
                 changed = true;

@@ -15,7 +15,7 @@ public final class CollectorVisitor extends VisitorAdapter
     }
     
 
-    public final void visit(ClassFile object) {
+    public final void visitClass(ClassFile object) {
         this.items.addElement(object);
     }
 }

@@ -154,7 +154,7 @@ public final class CpInstruction extends Instruction implements ConstantVisitor,
     public final void visit(final Context context, final NameAndTypeConstant constant) {
     }
 
-    public final void resolveFieldSlots(final Context context, final FieldRefConstant fieldRef) {
+    public final void visit(final Context context, final FieldRefConstant fieldRef) {
         // Only slotSize is set here. argSlots keeps its previous value.
         this.slotSize = TypeUtil.typeSize(TypeUtil.resultType(fieldRef.getType(context)));
     }

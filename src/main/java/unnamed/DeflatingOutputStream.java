@@ -115,12 +115,18 @@ public class DeflatingOutputStream extends OutputStream
 
     /**
      * Finishes before closing the wrapped stream. Closing first would drop the final compressed
-     * bytes.
+     * bytes. The wrapped stream is closed even when finishing fails.
      */
     public void close() throws IOException
     {
-        finish();
-        out.close();
+        try
+        {
+            finish();
+        }
+        finally
+        {
+            out.close();
+        }
     }
 
     public void write( int b ) throws IOException

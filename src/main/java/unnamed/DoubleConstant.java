@@ -35,8 +35,8 @@ final class DoubleConstant extends ExpressionEvaluator
 
   public final boolean equals(Object obj)
   {
-    // The comparison uses ==, so NaN never equals itself, while 0.0 and -0.0 compare equal.
-    if (obj instanceof DoubleConstant && ((DoubleConstant) obj).value == value) {
+    // The bits are compared, as hashCode hashes them, so NaN equals itself and 0.0 differs from -0.0.
+    if (obj instanceof DoubleConstant && Double.doubleToLongBits(((DoubleConstant) obj).value) == Double.doubleToLongBits(value)) {
       return true;
     }
     return false;

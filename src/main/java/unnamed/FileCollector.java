@@ -35,6 +35,7 @@ public final class FileCollector
             FileSystem.connection.close();
             throw new IOException( "No such file or directory" );
         }
+        FileSystem.connection.close();
         
         collectRecursive( pattern, collector );
     }

@@ -41,8 +41,8 @@ public final class FileOutputHandler implements Sink {
             }
         }
 
-        // A stream already open for this path is returned as is.
-        if (stream == null) {
+        // A stream already open for this path is returned as is. A failure closes the connection.
+        if (stream == null) try {
             String fullPath = resolvePath(resource);
 
             String file = resource.getPath();
@@ -80,6 +80,9 @@ public final class FileOutputHandler implements Sink {
             stream = connector.openOutputStream();
             listener = status;
             openedPath = fullPath;
+        } catch (IOException ioe) {
+            try { connector.close(); } catch (Exception closeError) { }
+            throw ioe;
         }
         return stream;
     }

@@ -267,9 +267,6 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
             if (!this.changed) {
                 this.changed = count1 < this.visitCounts[handler];
             }
-
-        } else if (this.hasHandlers) {
-            this.changed = true;
         }
     }
 

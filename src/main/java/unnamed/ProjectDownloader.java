@@ -34,6 +34,7 @@ final class ProjectDownloader implements Runnable {
     }
 
     public final void run() {
+        String failure = null;
         for (int i = 0; i < paths.length; i++) {
             FileHandle target = null;
             InputStream in = null;
@@ -76,9 +77,11 @@ final class ProjectDownloader implements Runnable {
                     progressGauge.setLabel(paths[i] + ": " +
                         totalRead * 100 / size + "%");
                 }
-            } catch(IOException ioe) {}
-            // Outputs are closed before inputs, and errors are ignored so the remaining paths are
-            // still processed.
+            } catch(IOException ioe) {
+                failure = paths[i] + ": " + ioe.getMessage();
+            }
+            // Outputs are closed before inputs. A failed copy is kept for the end and close errors
+            // are ignored, so the remaining paths are still processed.
             try {
                 if (out != null) {
                     out.close();
@@ -95,10 +98,11 @@ final class ProjectDownloader implements Runnable {
             } catch(Exception ioe) {}
         }
 
-        // Runs after all paths, whether or not any copy failed.
+        // Runs after all paths; the last failed copy, if any, is shown before the new list.
         ProjectsScreen.setScreen(owner, ProjectsScreen.getScreenFactory(owner)
             .create("Projects", projectsScreen));
-        Display.getDisplay(ProjectsScreen.getMidlet(owner))
+        if (failure != null) owner.message("Download failed: " + failure);
+        else Display.getDisplay(ProjectsScreen.getMidlet(owner))
             .setCurrent(ProjectsScreen.getScreen(owner));
 
         System.gc();

@@ -259,7 +259,7 @@ public final class ProjectsScreen implements CommandListener
         properties.save();
     }
 
-    private void message(String text)
+    void message(String text)
     {
         Display.getDisplay(sdk).setCurrent(new Alert("Projects", text, null, AlertType.INFO), screen);
     }

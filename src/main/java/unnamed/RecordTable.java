@@ -34,11 +34,10 @@ public final class RecordTable extends TaggedRecord
 
   static TaggedRecord read(short tag, DataInputStream in) throws IOException
   {
-    // The count is read as a signed short. A count of 32768 or more turns negative, and allocating
-    // the array then throws NegativeArraySizeException.
-    final short length = in.readShort();
+    // The count is an unsigned short.
+    final int length = in.readUnsignedShort();
     RecordEntry[] entries = new RecordEntry[length];
-    for (short i = 0; i < length; i++) {
+    for (int i = 0; i < length; i++) {
       entries[i] = new RecordEntry(
         in.readShort(),
         in.readShort(),

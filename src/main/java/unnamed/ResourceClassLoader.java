@@ -56,8 +56,9 @@ public final class ResourceClassLoader extends IClassLoader {
                     return null;
             }
         } catch (IOException e) {
-            // Open failures are reported as ClassNotFoundException with the path and the cause
-            // text.
+            // Open failures close the connection and are reported as ClassNotFoundException with
+            // the path and the cause text.
+            try { if (fc != null) fc.close(); } catch (Exception closeError) { }
             throw new ClassNotFoundException("Opening resource \"" + this.resourcePath + '/' + name + "\"" + "\n[" + e + "]");
         }
 

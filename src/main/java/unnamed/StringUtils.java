@@ -55,9 +55,8 @@ public final class StringUtils
 
     for (int start = 0; start < length; ++start) {
       if (lowerInput.startsWith(openTag, start)) {
-        // This scans backwards for the last closing tag. If that tag sits before the opening tag,
-        // substring throws.
-        for (int end = length - 1; end >= 0; --end) {
+        // This scans backwards for the last closing tag after the opening tag.
+        for (int end = length - 1; end >= start + openTag.length(); --end) {
           if (lowerInput.startsWith(closeTag, end)) {
             return input.substring(start + openTag.length(), end);
           }

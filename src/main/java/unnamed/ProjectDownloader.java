@@ -66,7 +66,8 @@ final class ProjectDownloader implements Runnable {
 
                 byte[] buffer = new byte[1024];
                 int read;
-                progressGauge.setMaxValue(size);
+                // A gauge's maximum must be above zero, also for an empty file.
+                progressGauge.setMaxValue(Math.max(size, 1));
                 int totalRead = 0;
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);

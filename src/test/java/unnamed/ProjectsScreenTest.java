@@ -78,13 +78,16 @@ public class ProjectsScreenTest
         new File(source, "src/b").mkdirs();
         Files.write(new File(source, "nbproject/project.properties").toPath(), "name=Beta\r\n".getBytes("UTF-8"));
         Files.write(new File(source, "src/b/B.java").toPath(), "package b; class B { }".getBytes("UTF-8"));
+        Files.write(new File(source, "src/b/empty.txt").toPath(), new byte[0]);
 
         ProjectsScreen screen = new ProjectsScreen(sdk);
         Displayable list = ProjectsScreen.getScreen(screen);
         screen.download();
         // The download ends by making a new list of the projects.
         for (int i = 0; i < 100 && ProjectsScreen.getScreen(screen) == list; i++) Thread.sleep(100);
+        assertTrue(ProjectsScreen.getScreen(screen) != list);
         assertTrue(listed(screen, "Beta"));
+        assertTrue(new File(Emulator.root, "c:/other/j2mesdkprojects/Beta/src/b/empty.txt").isFile());
         File copied = new File(Emulator.root, "c:/other/j2mesdkprojects/Beta/src/b/B.java");
         assertEquals("package b; class B { }", new String(Files.readAllBytes(copied.toPath()), "UTF-8"));
         screen.openProject("Beta");

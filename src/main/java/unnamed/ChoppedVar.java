@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * {@link ChoppedVar} is an {@link Instruction2} whose kind is 251 minus the
+ * {@link ChoppedVar} is a {@link StackMapEntry} whose kind is 251 minus the
  * chopped count.
  */
-public final class ChoppedVar extends Instruction2 {
+public final class ChoppedVar extends StackMapEntry {
 
     /**
      * Stored so that size() returns 251 minus this value.

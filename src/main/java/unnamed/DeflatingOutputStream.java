@@ -92,7 +92,7 @@ public class DeflatingOutputStream extends OutputStream
     {
         // Drains until the compressor reports it has finished, so the stream's trailing data is
         // written out.
-        compressor.finish2();
+        compressor.finish();
         int count;
         // Data is drained from the Compressor object and 
         // written through to the stream that this filter

@@ -13,7 +13,7 @@ public final class FileOutputHandler implements Sink {
     private final boolean flatten;
     private String openedPath;
     private OutputStream stream;
-    private Listener2 listener;
+    private ProgressListener listener;
     private FileHandle connector;
 
     public FileOutputHandler(String path, boolean theFlatten) {
@@ -29,7 +29,7 @@ public final class FileOutputHandler implements Sink {
         return open(resource, null);
     }
 
-    public final OutputStream open(Location resource, Listener2 status) throws
+    public final OutputStream open(Location resource, ProgressListener status) throws
         IOException {
         // Only in non-flatten mode does a different resource close the current stream; in flatten
         // mode all resources share one stream.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FrameTracker extends NodeVisitor2 implements StatementVisitor
+public final class FrameTracker extends ClassModelVisitor implements StatementVisitor
 {
   private final FrameAnalyzer tracker = new FrameAnalyzer();
 

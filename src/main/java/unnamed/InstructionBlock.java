@@ -6,19 +6,19 @@ package unnamed;
 public final class InstructionBlock extends Statement {
 
     public int count;
-    public Instruction2[] instructions;
+    public StackMapEntry[] instructions;
 
     public InstructionBlock() {
     }
 
-    public InstructionBlock(Instruction2[] instructions) {
+    public InstructionBlock(StackMapEntry[] instructions) {
         this(instructions.length, instructions);
     }
 
     /**
      * The int parameter named line becomes count.
      */
-    private InstructionBlock(int line, Instruction2[] instructions) {
+    private InstructionBlock(int line, StackMapEntry[] instructions) {
         this.count = line;
         this.instructions = instructions;
     }
@@ -38,7 +38,7 @@ public final class InstructionBlock extends Statement {
         int execution = 0;
 
         for (int i = 0; i < count; i++) {
-            Instruction2 inst = instructions[i];
+            StackMapEntry inst = instructions[i];
             // E.g. lengths 3, 2 and 4 give positions 3, 6 and 11.
             execution += inst.length + (i == 0 ? 0 : 1);
             inst.accept(context, block, environment, execution, visitor);

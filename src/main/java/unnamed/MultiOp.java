@@ -4,7 +4,7 @@ package unnamed;
  * {@link MultiOp} holds a list of {@link Instruction}s; its encoded kind is
  * 251 plus their count.
  */
-public final class MultiOp extends Instruction2 {
+public final class MultiOp extends StackMapEntry {
 
     /**
      * Only the first count entries of ops are used. The count can differ from ops.length when set

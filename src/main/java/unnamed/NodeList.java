@@ -10,7 +10,7 @@ public final class NodeList extends NodeContainer {
         super(source);
     }
 
-    public final void addItem(Context2 item) {
+    public final void addItem(BlockItem item) {
         this.items.addElement(item);
 
         item.setParentList(this);
@@ -27,7 +27,7 @@ public final class NodeList extends NodeContainer {
 
         enumeration = items.elements();
         while (enumeration.hasMoreElements()) {
-            ((Context2) enumeration.nextElement()).setParentList(this);
+            ((BlockItem) enumeration.nextElement()).setParentList(this);
         }
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * {@link OffsetRelocation} overwrites a previous branch placeholder in the
  * {@link Code} with the offset between two anchors once both are set.
  */
-final class OffsetRelocation extends Statement2 {
+final class OffsetRelocation extends Relocation {
     
     private final Anchor source;
     private final Anchor from;

@@ -4,7 +4,7 @@ package unnamed;
  * Rewrites every stored bytecode offset through offsetMap. offsetMap[old] gives the new offset, so
  * the map must cover every offset that appears, including end offsets.
  */
-public final class OffsetRemapper extends NodeVisitor2 implements HandlerVisitor, BlockVisitor, BranchVisitor, EdgeVisitor, FrameVisitor, ContextVisitor, InstructionVisitor, FrameItemVisitor, StatementVisitor, Listener, CaseVisitor
+public final class OffsetRemapper extends ClassModelVisitor implements HandlerVisitor, BlockVisitor, BranchVisitor, EdgeVisitor, FrameVisitor, ContextVisitor, InstructionVisitor, FrameItemVisitor, StatementVisitor, Listener, CaseVisitor
 {
   private final InstructionBuffer pool = new InstructionBuffer();
   private int[] offsetMap;

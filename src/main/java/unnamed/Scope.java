@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface Scope extends Context2 {
+public interface Scope extends BlockItem {
 }

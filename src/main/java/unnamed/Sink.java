@@ -9,7 +9,7 @@ import java.io.OutputStream;
 public interface Sink {
 	OutputStream open(Location resource) throws IOException;
 
-	OutputStream open(Location resource, Listener2 status) throws IOException;
+	OutputStream open(Location resource, ProgressListener status) throws IOException;
 
 	void close() throws IOException;
 }

@@ -87,7 +87,7 @@ public final class StreamDeflater
     /**
      * Finishes the deflater with the current input data set.
      */
-    public final void finish2()
+    public final void finish()
     {
         mode |= (4 | 8);
     }
@@ -119,7 +119,7 @@ public final class StreamDeflater
      */
     public final void setInput(final byte[] in, int off, int len)
     {
-        // Once finish2 has set bit 8, further input is rejected.
+        // Once finish has set bit 8, further input is rejected.
         if ((this.mode & 8) != 0)
             throw new IllegalStateException("finish()/end() already called");
         engine.setInput(in, off, len);

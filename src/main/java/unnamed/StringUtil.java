@@ -13,7 +13,7 @@ public final class StringUtil {
 	 * {@code visitNode} passes the context to an {@link Expression}, or to
 	 * each element of a {@link NodeArray}.
 	 */
-	private static void visitNode(Node node, Context2 context) {
+	private static void visitNode(Node node, BlockItem context) {
 		// Arrays recurse, so Expressions nested at any depth receive the context.
 		if (node instanceof Expression) {
 			((Expression)node).setBody(context);
@@ -69,7 +69,7 @@ public final class StringUtil {
 	 * {@code visitNodes} passes the context to an {@link Expression}, or to
 	 * each element of a {@link NodeArray}.
 	 */
-	static void visitNodes(Node expression, Context2 context) {
+	static void visitNodes(Node expression, BlockItem context) {
 		visitNode(expression, context);
 	}
 }

@@ -2,18 +2,18 @@ package unnamed;
 
 public final class StringValue extends Expression {
 	
-	public final Token value2;
+	public final Token token;
 	
-	public StringValue(final Source source, final Token value2) {
+	public StringValue(final Source source, final Token token) {
 		super(source);
-		this.value2 = value2;
+		this.token = token;
 	}
 	
 	/**
-	 * Returns the token text directly, so value2 must be non-null.
+	 * Returns the token text directly, so the token must be non-null.
 	 */
 	public final String toString() {
-		return value2.text;
+		return token.text;
 	}
 	
 	public final void accept(final ValueVisitor visitor) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubscribedEntry extends Statement implements Context2 {
+public final class SubscribedEntry extends Statement implements BlockItem {
 
 	public final NodeList nodes;
 

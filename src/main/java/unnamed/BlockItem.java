@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Context2 extends BlockBody {
+public interface BlockItem extends BlockBody {
 	default void setParentList(NodeList node) {
 	}
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-abstract class Statement2 {
+abstract class Relocation {
     /**
      * The owner argument is unused.
      */
-    private Statement2(Owner owner) {
+    private Relocation(Owner owner) {
     }
 
     public abstract void execute();
 
-    Statement2(Owner owner, OwnerAccess access) {
+    Relocation(Owner owner, OwnerAccess access) {
         this(owner);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Is told of the progress of one output.
  */
-public interface Listener2 {
+public interface ProgressListener {
 }

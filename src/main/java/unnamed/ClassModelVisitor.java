@@ -4,7 +4,7 @@ package unnamed;
  * Base visitor over the class model. Every visit method falls back to the
  * one for the supertype of its argument, so subclasses override only what they need.
  */
-public abstract class NodeVisitor2 {
+public abstract class ClassModelVisitor {
     /**
      * Entry point used by ObjectTable.forEach; it only forwards to visit(ClassModel), so
      * overriding either one catches every class.

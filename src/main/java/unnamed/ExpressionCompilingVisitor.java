@@ -1,14 +1,14 @@
 package unnamed;
 
 // Compiles each node through the owner, rethrowing compilation errors wrapped.
-final class ExceptionWrappingVisitor2 implements ExpressionVisitor {
+final class ExpressionCompilingVisitor implements ExpressionVisitor {
 	
 	/**
 	 * Every failure is reported against this owner, the same one each node is compiled through.
 	 */
 	private final Owner target;
 
-	ExceptionWrappingVisitor2(final Owner target) {
+	ExpressionCompilingVisitor(final Owner target) {
 		this.target = target;
 	}
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * {@link Instruction2} is the base of entries that carry a {@code length}
+ * {@link StackMapEntry} is the base of entries that carry a {@code length}
  * and an encoded kind, such as {@link ChoppedVar} and {@link MultiOp}.
  */
-public abstract class Instruction2 {
+public abstract class StackMapEntry {
 
     /**
      * Compared by equals and hashCode. InstructionBlock.emit also adds it to the running position.
@@ -33,13 +33,13 @@ public abstract class Instruction2 {
             return false;
         }
 
-        Instruction2 other = (Instruction2)a;
+        StackMapEntry other = (StackMapEntry)a;
         return length == other.length;
     }
 
     /**
      * {@code hashCode} returns an {@code int} hash code for id {@link
-     * Instruction2}.
+     * StackMapEntry}.
      */
     public int hashCode() {
         // Uses the same fields as equals, so equal entries hash alike.

@@ -6,6 +6,11 @@ public class RecordEntry {
 	public int length;
 	public int nameIndex;
 	public int startPc;
-	public RecordEntry(short value, short value2, short value3, short value4, short value5) {
+	public RecordEntry(short startPc, short length, short nameIndex, short descriptorIndex, short index) {
+		this.startPc = startPc;
+		this.length = length;
+		this.nameIndex = nameIndex;
+		this.descriptorIndex = descriptorIndex;
+		this.index = index;
 	}
 }

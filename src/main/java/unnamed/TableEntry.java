@@ -5,6 +5,10 @@ public class TableEntry {
 	public int fourth;
 	public int second;
 	public int third;
-	public TableEntry(short value, short value2, short value3, short value4) {
+	public TableEntry(short first, short second, short third, short fourth) {
+		this.first = first;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
 	}
 }

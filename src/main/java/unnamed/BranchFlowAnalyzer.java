@@ -36,15 +36,15 @@ public final class BranchFlowAnalyzer extends VisitorAdapter implements Instruct
         return (flags[index] & 1) != 0;
     }
 
-    public final boolean isJump(int index) {
+    public final boolean isBranchTarget(int index) {
         return (flags[index] & 4) != 0;
     }
 
-    public final boolean isStore(int index) {
+    public final boolean isExceptionHandler(int index) {
         return (flags[index] & 64) != 0;
     }
 
-    public final boolean isSwitch(int index) {
+    public final boolean isSubroutineInvocation(int index) {
         return (flags[index] & 128) != 0;
     }
 
@@ -128,7 +128,7 @@ public final class BranchFlowAnalyzer extends VisitorAdapter implements Instruct
             this.stackIndices[this.stackDepth++] = -1;
         }
 
-        // The end-of-code slot counts as a jump target, so isJump(length) is true.
+        // The end-of-code slot counts as a jump target, so isBranchTarget(length) is true.
         this.flags[length] = 4;
 
         // Instructions must be visited before exception entries, and in ascending offset order,
@@ -250,7 +250,7 @@ public final class BranchFlowAnalyzer extends VisitorAdapter implements Instruct
 
         // jsr / jsr_w, then goto / goto_w
         if (opcode == -88 || opcode == -55) {
-            // isSwitch reads this bit.
+            // isSubroutineInvocation reads this bit.
             this.flags[index] |= 0x80;
             // A jsr target links to itself, so isLoopHead is true there and the backward pass
             // stops propagating at it.

@@ -14,11 +14,11 @@ public final class BranchRewriter extends VisitorAdapter
     private boolean changed;
     private ExceptionVisitor wrapper;
 
-    public final void visit(ClassFile ctx, Attribute insn) {
+    public final void visit(ClassFile ctx, Attribute attribute) {
     }
 
-    public final void visitWithContext(ClassFile ctx, BlockStatement result, CodeAttribute code) {
-        analyzer.visitWithContext(ctx, result, code);
+    public final void visitWithContext(ClassFile ctx, BlockStatement method, CodeAttribute code) {
+        analyzer.visitWithContext(ctx, method, code);
         
         // Check if we have anything to do.
         
@@ -54,12 +54,12 @@ public final class BranchRewriter extends VisitorAdapter
             if (analyzer.isSubroutine(pos) && analyzer.isSubroutineReturning(pos)) {
                 output.appendLabel(pos);
             } else {
-                insn.accept(ctx, result, code, pos, this);
+                insn.accept(ctx, method, code, pos, this);
             }
         }
         // Exception ranges are visited after all instructions, so every label they may refer to
         // already exists.
-        code.exceptionsAccept(ctx, result, this);
+        code.exceptionsAccept(ctx, method, this);
         // The end label lets ranges and branches that point just past the last instruction still
         // resolve.
         output.appendLabel(code.codeLength);
@@ -67,7 +67,7 @@ public final class BranchRewriter extends VisitorAdapter
         
         // If no call was actually rewritten, the composed code is discarded.
         if (changed) {
-            output.visitWithContext(ctx, result, code);
+            output.visitWithContext(ctx, method, code);
         }
     }
 
@@ -75,14 +75,14 @@ public final class BranchRewriter extends VisitorAdapter
         output.appendInstruction(pos, insn.shrink());
     }
 
-    public final void rewriteByte(ClassFile ctx, BlockStatement result, CodeAttribute code,
-                                  int pos, VariableInstruction b) {
-        byte opcode = b.opcode;
+    public final void rewriteByte(ClassFile ctx, BlockStatement method, CodeAttribute code,
+                                  int pos, VariableInstruction instruction) {
+        byte opcode = instruction.opcode;
         // Opcode -87 is ret as a signed byte (0xA9).
         if (opcode == -87) {
             // A ret instruction: drop it if it ends the subroutine,
             // otherwise jump to the end of the subroutine.
-            if (analyzer.subroutineEnd(pos) == (pos + b.length(pos))) {
+            if (analyzer.subroutineEnd(pos) == (pos + instruction.length(pos))) {
                 output.appendLabel(pos);
             } else {
                 BranchInstruction newGoto;
@@ -98,17 +98,17 @@ public final class BranchRewriter extends VisitorAdapter
             // We can remove the instruction.
             output.appendLabel(pos);
         } else {
-            output.appendInstruction(pos, b);
+            output.appendInstruction(pos, instruction);
         }
     }
 
-    public final void rewriteBranch(ClassFile ctx, BlockStatement result, CodeAttribute code,
-                                    int pos, BranchInstruction g) {
-        byte opcode = g.opcode;
+    public final void rewriteBranch(ClassFile ctx, BlockStatement method, CodeAttribute code,
+                                    int pos, BranchInstruction branch) {
+        byte opcode = branch.opcode;
         // Opcodes -88 and -55 are jsr (0xA8) and jsr_w (0xC9).
         if (opcode == -88 || opcode == -55) {
             // A jsr or jsr_w instruction.
-            int offset = g.branchOffset;
+            int offset = branch.branchOffset;
             int target = pos + offset;
             if (!analyzer.isSubroutineReturning(target)) {
                 // The subroutine doesn't return: jump to it instead.
@@ -120,7 +120,7 @@ public final class BranchRewriter extends VisitorAdapter
                 // Inline the subroutine in place of the call.
                 output.appendLabel(pos);
                 
-                int swappedTarget = analyzer.subroutineEnd(target);
+                int subroutineEnd = analyzer.subroutineEnd(target);
                 ExceptionVisitor oldWrapper = wrapper;
                 // Exceptions inside the inlined copy are handled by a wrapper tied to this call
                 // site. The previous wrapper is restored once the body and its exception ranges
@@ -130,20 +130,20 @@ public final class BranchRewriter extends VisitorAdapter
                 // The inlined body goes into its own fragment, so its labels, which repeat
                 // original offsets, don't clash with the caller's.
                 output.beginFragment(code.codeLength);
-                code.instructionsAccept(ctx, result, target,
-                                                                      swappedTarget, this);
-                output.appendLabel(swappedTarget);
+                code.instructionsAccept(ctx, method, target,
+                                                                      subroutineEnd, this);
+                output.appendLabel(subroutineEnd);
                 
                 // Uses the call site's wrapper for the subroutine's own exception ranges, copied
                 // along with the body.
-                code.exceptionsAccept(ctx, result, target, swappedTarget, wrapper);
+                code.exceptionsAccept(ctx, method, target, subroutineEnd, wrapper);
                 wrapper = oldWrapper;
                 output.endFragment();
                 
                 changed = true;
             }
         } else {
-            output.appendInstruction(pos, g);
+            output.appendInstruction(pos, branch);
         }
     }
 
@@ -152,11 +152,11 @@ public final class BranchRewriter extends VisitorAdapter
      * example, range [10,30) with a 3-byte jsr at 20 becomes [10,20) and [23,30). Inlined code at
      * the call is then not covered by this handler.
      */
-    public final void rewriteRange(ClassFile ctx, BlockStatement result, CodeAttribute code, ExceptionRange range) {
+    public final void rewriteRange(ClassFile ctx, BlockStatement method, CodeAttribute code, ExceptionRange range) {
         int start = range.start;
         int end = range.end;
-        int varDiff = range.handler;
-        int diff = range.catchType;
+        int handler = range.handler;
+        int catchType = range.catchType;
         
         // Split the range at subroutine calls whose targets lie outside
         // the range.
@@ -171,7 +171,7 @@ public final class BranchRewriter extends VisitorAdapter
                 !range.contains(pos + ((BranchInstruction) insn).branchOffset)) {
                 // Add the range up to the call.
                 output.appendException(new ExceptionRange(segmentStart, pos,
-                                                           varDiff, diff));
+                                                           handler, catchType));
                 segmentStart = pos + insnLength;
             }
             
@@ -180,6 +180,6 @@ public final class BranchRewriter extends VisitorAdapter
         
         // Add the remaining range.
         output.appendException(new ExceptionRange(segmentStart, end,
-                                               varDiff, diff));
+                                               handler, catchType));
     }
 }

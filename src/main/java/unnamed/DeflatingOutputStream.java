@@ -6,7 +6,7 @@ import java.io.OutputStream;
 /********************************************************************
  *
  * A stream filter that compresses the data written to it using a
- * Compressor.  This class follows the standard Java stream idiom: by
+ * StreamDeflater.  This class follows the standard Java stream idiom: by
  * attaching a DeflatingOutputStream to a OutputStream one can send
  * compressed data to that stream.  In a physical sense calling write()
  * on this class compresses the data and writes the compressed data
@@ -29,7 +29,7 @@ public class DeflatingOutputStream extends OutputStream
     {
         int count;
 
-        // Data is drained from the Compressor object and 
+        // Data is drained from the StreamDeflater and 
         // written through to the stream that this filter
         // was constructed over.
         
@@ -51,7 +51,7 @@ public class DeflatingOutputStream extends OutputStream
     
     /************************************************************************
      * Binds this compression filter to the stream that was passed in as
-     * a constructor param, compressing with the given Compressor.
+     * a constructor param, compressing with the given StreamDeflater.
      */
     public DeflatingOutputStream( OutputStream out, 
                                   StreamDeflater compressor )
@@ -94,7 +94,7 @@ public class DeflatingOutputStream extends OutputStream
         // written out.
         compressor.finish();
         int count;
-        // Data is drained from the Compressor object and 
+        // Data is drained from the StreamDeflater and 
         // written through to the stream that this filter
         // was constructed over.
         

@@ -18,52 +18,52 @@ final class ExceptionWrappingVisitor
      * Each call compiles one declaration through the shared resolver. A CompileException is
      * wrapped unchecked, because visit methods can't declare it.
      */
-    public final void visit(AnonymousClassDeclaration f) {
+    public final void visit(AnonymousClassDeclaration declaration) {
         try {
-            this.resolver.compile(f);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+            this.resolver.compile(declaration);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(LocalClassDeclaration m) {
+    public final void visit(LocalClassDeclaration declaration) {
         try {
-            this.resolver.compile(m);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+            this.resolver.compile(declaration);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(PackageMemberClassDeclaration o) {
+    public final void visit(PackageMemberClassDeclaration declaration) {
         try {
-            this.resolver.compile(o);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+            this.resolver.compile(declaration);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(MemberInterfaceDeclaration i) {
+    public final void visit(MemberInterfaceDeclaration declaration) {
         try {
-            this.resolver.compile(i);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+            this.resolver.compile(declaration);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(PackageMemberInterfaceDeclaration c) {
+    public final void visit(PackageMemberInterfaceDeclaration declaration) {
         try {
             // The explicit cast picks the compile overload for interface declarations.
-            this.resolver.compile((InterfaceDeclaration) c);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+            this.resolver.compile((InterfaceDeclaration) declaration);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(MemberClassDeclaration p) {
+    public final void visit(MemberClassDeclaration declaration) {
         try {
-            this.resolver.compile(p);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+            this.resolver.compile(declaration);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 }

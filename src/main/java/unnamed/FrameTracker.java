@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FrameTracker extends ClassModelVisitor implements StatementVisitor
 {
-  private final FrameAnalyzer tracker = new FrameAnalyzer();
+  private final FrameAnalyzer analyzer = new FrameAnalyzer();
 
   public final void visit(MethodContext ctx, Node exp)
   {
@@ -11,7 +11,7 @@ public final class FrameTracker extends ClassModelVisitor implements StatementVi
   public final void visitWithContext(MethodContext ctx, BlockStatement bb, Frame fsm)
   {
     // The frame state is replaced with the result of the analysis.
-    tracker.analyze(ctx, bb, fsm);
-    fsm.state = tracker.result();
+    analyzer.analyze(ctx, bb, fsm);
+    fsm.state = analyzer.result();
   }
 }

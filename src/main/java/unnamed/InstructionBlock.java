@@ -15,11 +15,8 @@ public final class InstructionBlock extends Statement {
         this(instructions.length, instructions);
     }
 
-    /**
-     * The int parameter named line becomes count.
-     */
-    private InstructionBlock(int line, StackMapEntry[] instructions) {
-        this.count = line;
+    private InstructionBlock(int count, StackMapEntry[] instructions) {
+        this.count = count;
         this.instructions = instructions;
     }
 
@@ -35,13 +32,13 @@ public final class InstructionBlock extends Statement {
      */
     public final void emit(Context context, BlockStatement block,
             Environment environment, OpVisitor visitor) {
-        int execution = 0;
+        int position = 0;
 
         for (int i = 0; i < count; i++) {
             StackMapEntry inst = instructions[i];
             // E.g. lengths 3, 2 and 4 give positions 3, 6 and 11.
-            execution += inst.length + (i == 0 ? 0 : 1);
-            inst.accept(context, block, environment, execution, visitor);
+            position += inst.length + (i == 0 ? 0 : 1);
+            inst.accept(context, block, environment, position, visitor);
         }
     }
 

@@ -6,9 +6,9 @@ public final class NamedReference extends Reference {
     /**
      * No class is resolved; the string is stored as the name.
      */
-    private NamedReference(ClassResolver classResolver, String opcode) {
+    private NamedReference(ClassResolver classResolver, String name) {
         super(classResolver, null);
-        this.name = opcode;
+        this.name = name;
     }
 
     public final boolean isResolved() {
@@ -30,7 +30,7 @@ public final class NamedReference extends Reference {
     /**
      * The tag is unused; this delegates to the private constructor.
      */
-    NamedReference(ClassResolver classResolver, String opcode, AccessTag tag) {
-        this(classResolver, opcode);
+    NamedReference(ClassResolver classResolver, String name, AccessTag tag) {
+        this(classResolver, name);
     }
 }

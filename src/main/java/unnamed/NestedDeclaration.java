@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class NestedDeclaration extends ClassDeclaration implements NestedType {
-    public NestedDeclaration(Source source, String accessFlags, short opcode, String owner,
+    public NestedDeclaration(Source source, String docComment, short access, String name,
                              DeclarationPart[] members) {
-        super(source, accessFlags, opcode, owner, members);
+        super(source, docComment, access, name, members);
     }
 
     /**

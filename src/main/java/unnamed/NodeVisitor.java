@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface NodeVisitor {
 
-    void visit(SingleTypeImport subr);
+    void visit(SingleTypeImport importDeclaration);
 
-    void visit(TypeImportOnDemand subr);
+    void visit(TypeImportOnDemand importDeclaration);
 
-    void visit(SingleStaticImport subr);
+    void visit(SingleStaticImport importDeclaration);
 
-    void visit(StaticImportOnDemand subr);
+    void visit(StaticImportOnDemand importDeclaration);
 }

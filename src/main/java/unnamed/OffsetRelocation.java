@@ -15,14 +15,14 @@ final class OffsetRelocation extends Relocation {
      * {@code OffsetRelocation} takes the {@link Code} to patch, the anchor of
      * the placeholder and the two anchors whose distance is written there.
      */
-    public OffsetRelocation(Code code, Anchor location, Anchor offset,
-            Anchor next) {
+    public OffsetRelocation(Code code, Anchor source, Anchor from,
+            Anchor to) {
         // The superclass receives a null second argument; the Code is also kept here.
         super(code, null);
         this.code = code;
-        source = location;
-        from = offset;
-        to = next;
+        this.source = source;
+        this.from = from;
+        this.to = to;
     }
 
     /**

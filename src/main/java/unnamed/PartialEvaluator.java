@@ -8,8 +8,8 @@ import java.util.Stack;
  * handler reaches a new state.
  */
 public final class PartialEvaluator extends VisitorAdapter implements ExceptionVisitor, AttributeVisitor {
-    private final TypeResolver methodInfo;
-    private final FrameInitializer classPool;
+    private final TypeResolver typeResolver;
+    private final FrameInitializer frameInitializer;
 
     private final boolean hasHandlers;
 
@@ -38,9 +38,9 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
         this(new TypeResolver(), new FrameInitializer(), true);
     }
 
-    private PartialEvaluator(TypeResolver methodInfo, FrameInitializer classPool, boolean hasCatchInfo) {
-        this.methodInfo = methodInfo;
-        this.classPool = classPool;
+    private PartialEvaluator(TypeResolver typeResolver, FrameInitializer frameInitializer, boolean hasCatchInfo) {
+        this.typeResolver = typeResolver;
+        this.frameInitializer = frameInitializer;
         this.hasHandlers = true;
 
         this.subroutineTracker = new BranchTracker();
@@ -114,7 +114,7 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
 
             // After the parameters are filled in, every slot's producer is set to offset -1,
             // meaning "before the first instruction".
-            this.classPool.initialize(context1, block1, frame);
+            this.frameInitializer.initialize(context1, block1, frame);
 
             initialFrame.mergeFrom(frame);
 
@@ -152,8 +152,8 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
         return this.visitCounts[index] > 0;
     }
 
-    public final boolean isBranchOrSwitch(int index) {
-        return this.branchFlags.isJump(index) || this.branchFlags.isStore(index);
+    public final boolean isBranchOrExceptionTarget(int index) {
+        return this.branchFlags.isBranchTarget(index) || this.branchFlags.isExceptionHandler(index);
     }
 
     public final int getLinkTarget(int index) {
@@ -295,8 +295,8 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
                                   ValueFrame frame, Table data, int index, Stack queue) {
         byte[] source = code.code;
 
-        InstructionProcessor snapshot = new InstructionProcessor(frame, data, this.methodInfo,
-                this.subroutineTracker, this.classPool);
+        InstructionProcessor snapshot = new InstructionProcessor(frame, data, this.typeResolver,
+                this.subroutineTracker, this.frameInitializer);
 
         Instruction instruction;
 

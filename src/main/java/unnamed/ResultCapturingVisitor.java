@@ -19,176 +19,176 @@ final class ResultCapturingVisitor
     /**
      * The dead throw makes CompileException reachable for the catch clause.
      */
-    public final void visit(Initializer constant) {
+    public final void visit(Initializer statement) {
         try {
             if (false) {
                 throw (CompileException) null;
             }
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
             // A CompileException can't pass through the void visit method, so it is rethrown
             // unchecked with the resolver attached.
-            throw new CheckedWrapper(this.resolver, classNotFound);
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(FieldDeclaration constant) {
+    public final void visit(FieldDeclaration statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(LabeledStatement constant) {
+    public final void visit(LabeledStatement statement) {
         try {
             if (false) {
                 throw (CompileException) null;
             }
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
     
-    public final void visit(Block constant) {
+    public final void visit(Block statement) {
         try {
             if (false) {
                 throw (CompileException) null;
             }
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(ExpressionStatement constant) {
+    public final void visit(ExpressionStatement statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(IfStatement constant) {
+    public final void visit(IfStatement statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(ForStatement constant) {
+    public final void visit(ForStatement statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(WhileStatement constant) {
+    public final void visit(WhileStatement statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(TryStatement constant) {
+    public final void visit(TryStatement statement) {
         try {
             if (false) {
                 throw (CompileException) null;
             }
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(SwitchStatement constant) {
+    public final void visit(SwitchStatement statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(SynchronizedStatement constant) {
+    public final void visit(SynchronizedStatement statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(DoStatement constant) {
+    public final void visit(DoStatement statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(LocalVariableDeclarationStatement constant) {
+    public final void visit(LocalVariableDeclarationStatement statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(ReturnStatement constant) {
+    public final void visit(ReturnStatement statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
     
-    public final void visit(ThrowStatement constant) {
+    public final void visit(ThrowStatement statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(NameExpression constant) {
+    public final void visit(NameExpression statement) {
         try {
             if (false) {
                 throw (CompileException) null;
             }
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(ContinueStatement constant) {
+    public final void visit(ContinueStatement statement) {
         try {
             if (false) {
                 throw (CompileException) null;
             }
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
@@ -196,34 +196,34 @@ final class ResultCapturingVisitor
      * With no catch clause, this method relies on compiling an empty statement not throwing
      * CompileException.
      */
-    public final void visit(EmptyStatement constant) {
-        this.result[0] = UnitCompiler.compileStatement(this.resolver, constant);
+    public final void visit(EmptyStatement statement) {
+        this.result[0] = UnitCompiler.compileStatement(this.resolver, statement);
     }
 
-    public final void visit(LocalClassDeclarationStatement constant) {
+    public final void visit(LocalClassDeclarationStatement statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(AlternateConstructorInvocation constant) {
+    public final void visit(AlternateConstructorInvocation statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 
-    public final void visit(SuperConstructorInvocation constant) {
+    public final void visit(SuperConstructorInvocation statement) {
         try {
             this.result[0] =
-                    UnitCompiler.compileStatement(this.resolver, constant);
-        } catch (CompileException classNotFound) {
-            throw new CheckedWrapper(this.resolver, classNotFound);
+                    UnitCompiler.compileStatement(this.resolver, statement);
+        } catch (CompileException cause) {
+            throw new CheckedWrapper(this.resolver, cause);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class StreamDeflater
     /**
      * The total bytes of output written.
      */
-    private long totalIn;
+    private long totalOut;
 
     /**
      * The output data.
@@ -61,7 +61,7 @@ public final class StreamDeflater
     {
         // 0 means the zlib header is still to be written. 16 skips it when noWrap is set.
         mode = (noWrap ? 16 : 0);
-        totalIn = 0;
+        totalOut = 0;
         pending.start = pending.bitCount = pending.end = 0;
         engine.reset();
     }
@@ -69,10 +69,10 @@ public final class StreamDeflater
     /**
      * Gets the number of output bytes written so far.
      */
-    public final int getTotalIn()
+    public final int getTotalOut()
     {
         // This truncates to int once more than Integer.MAX_VALUE bytes have been written.
-        return (int) totalIn;
+        return (int) totalOut;
     }
 
     /**
@@ -194,7 +194,7 @@ public final class StreamDeflater
             // Pending output is drained before the engine produces more.
             int count = pending.flush(out, off, len);
             off += count;
-            totalIn += count;
+            totalOut += count;
             len -= count;
             // Return when out is full or the stream has completed.
             if (len == 0 || mode == 30)

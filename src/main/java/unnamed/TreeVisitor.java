@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface TreeVisitor {
     
-    void visit(QualifiedName annot);    
-    void visit(ArrayAccessExpression classRef);
-    void visit(FieldAccess constant);
-    void visit(FieldAccessExpression loopStmt);
-    void visit(SuperclassFieldAccessExpression stmt);    
-    void visit(LocalVariableAccess targetInfo);
-    void visit(ParenExpression stmt);
+    void visit(QualifiedName node);    
+    void visit(ArrayAccessExpression node);
+    void visit(FieldAccess node);
+    void visit(FieldAccessExpression node);
+    void visit(SuperclassFieldAccessExpression node);    
+    void visit(LocalVariableAccess node);
+    void visit(ParenExpression node);
 }

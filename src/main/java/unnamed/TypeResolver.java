@@ -8,7 +8,7 @@ public final class TypeResolver
   /**
    * These type singletons are shared. Every caller receives the same instance.
    */
-  private static IntType simpleTypes = new IntType();
+  private static IntType intType = new IntType();
   static final LongType longType = new LongType();
   private static FloatType floatType = new FloatType();
   private static DoubleType doubleType = new DoubleType();
@@ -36,7 +36,7 @@ public final class TypeResolver
       case 'Z':
       case 'C':
       case 'I':
-        return simpleTypes;
+        return intType;
       case 'V':
         return null;
       case 'F':
@@ -54,14 +54,14 @@ public final class TypeResolver
 
   // Convenience accessors for singletons
 
-  public static IntType getSimpleTypes()
+  public static IntType getIntType()
   {
-    return simpleTypes;
+    return intType;
   }
 
-  public final IntType simpleTypes()
+  public final IntType intType()
   {
-    return simpleTypes;
+    return intType;
   }
 
   public static LongType getLongType()

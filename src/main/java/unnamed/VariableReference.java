@@ -12,8 +12,8 @@ public final class VariableReference extends Attribute {
      * The member argument is ignored. Only the class file is passed on.
      */
     public final void accept(ClassFile ctx,
-                                           Member visitor,
-                                           AttributeVisitor target) {
-        target.visit(ctx, this);
+                                           Member member,
+                                           AttributeVisitor visitor) {
+        visitor.visit(ctx, this);
     }
 }

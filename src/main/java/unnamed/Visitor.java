@@ -40,7 +40,7 @@ public interface Visitor {
 
     void visit(Increment stmt);
 
-    void visit(NameExpression reEntry);
+    void visit(NameExpression stmt);
 
     void visit(Monitor ref);
 

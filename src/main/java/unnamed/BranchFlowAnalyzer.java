@@ -249,13 +249,13 @@ public final class BranchFlowAnalyzer extends VisitorAdapter implements Instruct
         byte opcode = node.opcode;
 
         // jsr / jsr_w, then goto / goto_w
-        if (opcode == -88 || opcode == -55) {
+        if (opcode == BranchInstruction.JSR || opcode == BranchInstruction.JSR_W) {
             // isSubroutineInvocation reads this bit.
             this.flags[index] |= 0x80;
             // A jsr target links to itself, so isLoopHead is true there and the backward pass
             // stops propagating at it.
             this.jumpTarget[index + node.branchOffset] = index + node.branchOffset;
-        } else if (opcode == -89 || opcode == -56) {
+        } else if (opcode == BranchInstruction.GOTO || opcode == BranchInstruction.GOTO_W) {
             markBranchTarget(index + node.length(index));
         }
     }

@@ -4,10 +4,10 @@ package unnamed;
  * A branch: its opcode and its offset from the branch, and the target offset that it resolves to.
  */
 public final class BranchInstruction extends Instruction {
-	private static final byte GOTO = -89;
-	private static final byte JSR = -88;
-	private static final byte GOTO_W = -56;
-	private static final byte JSR_W = -55;
+	static final byte GOTO = -89;
+	static final byte JSR = -88;
+	static final byte GOTO_W = -56;
+	static final byte JSR_W = -55;
 
 	public int branchOffset;
 	public int target;

@@ -85,14 +85,9 @@ public final class BranchRewriter extends VisitorAdapter
             if (analyzer.subroutineEnd(pos) == (pos + instruction.length(pos))) {
                 output.appendLabel(pos);
             } else {
-                BranchInstruction newGoto;
-                // Opcode -89 is goto (0xA7). The offset is relative to this ret, so the jump lands
-                // on the subroutine end.
-                newGoto = new BranchInstruction((byte) -89,
-                                         analyzer.subroutineEnd(pos) - pos);
-                
-                Instruction newInsn = newGoto.shrink();
-                output.appendInstruction(pos, newInsn);
+                // The offset is relative to this ret, so the goto lands on the subroutine end.
+                output.appendInstruction(pos, new BranchInstruction(BranchInstruction.GOTO,
+                                         analyzer.subroutineEnd(pos) - pos).shrink());
             }
         } else if (analyzer.isSubroutineStart(pos)) {
             // We can remove the instruction.
@@ -105,15 +100,14 @@ public final class BranchRewriter extends VisitorAdapter
     public final void rewriteBranch(ClassFile ctx, BlockStatement method, CodeAttribute code,
                                     int pos, BranchInstruction branch) {
         byte opcode = branch.opcode;
-        // Opcodes -88 and -55 are jsr (0xA8) and jsr_w (0xC9).
-        if (opcode == -88 || opcode == -55) {
+        if (opcode == BranchInstruction.JSR || opcode == BranchInstruction.JSR_W) {
             // A jsr or jsr_w instruction.
             int offset = branch.branchOffset;
             int target = pos + offset;
             if (!analyzer.isSubroutineReturning(target)) {
                 // The subroutine doesn't return: jump to it instead.
                 Instruction replacement =
-                        new BranchInstruction((byte) -89, offset).shrink();
+                        new BranchInstruction(BranchInstruction.GOTO, offset).shrink();
                 output.appendInstruction(pos, replacement);
                 changed = true;
             } else {

@@ -35,7 +35,6 @@ public final class ClassFileWriter implements ResourceWriter
         // Names not in the table produce no output.
         if (cls != null)
         {
-            className.equals(cls.getName());
             final OutputStream out = this.outputFactory.open(loc);
             // A null stream from the sink skips writing silently.
             if (out != null)

@@ -22,9 +22,8 @@ public final class ConditionalVisitor implements ClassVisitor {
     // Implementations for ClassVisitor.
 
     public final void visitClass(ClassFile object) {
-        ClassFile classRef = object;
         // Any non-null match result counts as a match.
-        Object value = this.condition.match(classRef.getName());
+        Object value = this.condition.match(object.getName());
 
         ClassVisitor delegate = value != null ?
             this.thenVisitor : this.elseVisitor;

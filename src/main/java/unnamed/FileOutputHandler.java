@@ -109,9 +109,7 @@ public final class FileOutputHandler implements Sink {
      */
     private void closeStream() throws IOException {
         if (stream != null) {
-            if (listener != null) {
-                listener = null;
-            }
+            listener = null;
             stream.close();
             stream = null;
             openedPath = null;

@@ -30,7 +30,7 @@ public final class NameAndTypeConstant extends Constant {
 	
 	public final boolean equals(final Object object) {
 		if (object instanceof NameAndTypeConstant)
-			return ((((NameAndTypeConstant) object).nameIndex == nameIndex) && (((NameAndTypeConstant) object).descriptorIndex == descriptorIndex)) ? true : false;
+			return ((((NameAndTypeConstant) object).nameIndex == nameIndex) && (((NameAndTypeConstant) object).descriptorIndex == descriptorIndex));
 		return false;
 	}
 	

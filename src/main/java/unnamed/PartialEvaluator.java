@@ -54,10 +54,7 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
             ValueFrame initialFrame = new ValueFrame(code.maxLocals);
             Table initialData = new Table(code.maxStack);
 
-            CodeAttribute code1 = code;
-            BlockStatement block1 = block;
-            Context context1 = context;
-            int length = code1.codeLength;
+            int length = code.codeLength;
 
             // All per-offset arrays grow together, so checking one length covers them. New arrays
             // start as null, zero and false; only the fields with other defaults are filled.
@@ -93,28 +90,28 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
 
                     // Existing snapshots are resized and reused instead of reallocated.
                     if (this.frameSnapshot[index] != null) {
-                        this.frameSnapshot[index].truncateTo(code1.maxLocals);
+                        this.frameSnapshot[index].truncateTo(code.maxLocals);
                     }
                     if (this.frameDataSnapshot[index] != null) {
-                        this.frameDataSnapshot[index].reset(code1.maxStack);
+                        this.frameDataSnapshot[index].reset(code.maxStack);
                     }
                     if (this.frameSnapshotAlt[index] != null) {
-                        this.frameSnapshotAlt[index].truncateTo(code1.maxLocals);
+                        this.frameSnapshotAlt[index].truncateTo(code.maxLocals);
                     }
                     if (this.frameDataAlt[index] != null) {
-                        this.frameDataAlt[index].reset(code1.maxStack);
+                        this.frameDataAlt[index].reset(code.maxStack);
                     }
                 }
             }
 
-            ValueFrame frame = new ValueFrame(code1.maxLocals);
+            ValueFrame frame = new ValueFrame(code.maxLocals);
 
             frame.setTopValue(new OffsetValue(-1));
             frame.setCurrentValue(OffsetValue.EMPTY);
 
             // After the parameters are filled in, every slot's producer is set to offset -1,
             // meaning "before the first instruction".
-            this.frameInitializer.initialize(context1, block1, frame);
+            this.frameInitializer.initialize(context, block, frame);
 
             initialFrame.mergeFrom(frame);
 

@@ -16,14 +16,8 @@ final class ResultCapturingVisitor
         this.result = result;
     }
 
-    /**
-     * The dead throw makes CompileException reachable for the catch clause.
-     */
     public final void visit(Initializer statement) {
         try {
-            if (false) {
-                throw (CompileException) null;
-            }
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, statement);
         } catch (CompileException cause) {
@@ -44,9 +38,6 @@ final class ResultCapturingVisitor
 
     public final void visit(LabeledStatement statement) {
         try {
-            if (false) {
-                throw (CompileException) null;
-            }
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, statement);
         } catch (CompileException cause) {
@@ -56,9 +47,6 @@ final class ResultCapturingVisitor
     
     public final void visit(Block statement) {
         try {
-            if (false) {
-                throw (CompileException) null;
-            }
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, statement);
         } catch (CompileException cause) {
@@ -104,9 +92,6 @@ final class ResultCapturingVisitor
 
     public final void visit(TryStatement statement) {
         try {
-            if (false) {
-                throw (CompileException) null;
-            }
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, statement);
         } catch (CompileException cause) {
@@ -170,9 +155,6 @@ final class ResultCapturingVisitor
 
     public final void visit(NameExpression statement) {
         try {
-            if (false) {
-                throw (CompileException) null;
-            }
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, statement);
         } catch (CompileException cause) {
@@ -182,9 +164,6 @@ final class ResultCapturingVisitor
 
     public final void visit(ContinueStatement statement) {
         try {
-            if (false) {
-                throw (CompileException) null;
-            }
             this.result[0] =
                     UnitCompiler.compileStatement(this.resolver, statement);
         } catch (CompileException cause) {

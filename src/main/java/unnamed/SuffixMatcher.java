@@ -14,12 +14,10 @@ public final class SuffixMatcher
 
   public final boolean matches(String filename)
   {
-    String suffix = this.suffix;
-    String base = filename;
 
     // The match ignores case. A filename shorter than the suffix does not match.
-    int sLen = base.length();
+    int sLen = filename.length();
     int suffixLen = suffix.length();
-    return base.regionMatches(true, sLen - suffixLen, suffix, 0, suffixLen);
+    return filename.regionMatches(true, sLen - suffixLen, suffix, 0, suffixLen);
   }
 }

@@ -33,11 +33,11 @@ public final class CpInstruction extends Instruction implements ConstantVisitor,
         // ldc_w (19). Other opcodes are returned unchanged. Calling this before writing keeps
         // writeOperands from throwing for a large ldc index.
         if (this.indexWidth() == 1) {
-            if (this.opcode == (byte)19)
-                this.opcode = (byte)18;
+            if (this.opcode == 19)
+                this.opcode = 18;
         } else {
             if (this.opcode == 18)
-                this.opcode = (byte)19;
+                this.opcode = 19;
         }
         return this;
     }
@@ -65,8 +65,7 @@ public final class CpInstruction extends Instruction implements ConstantVisitor,
     public final int length(final int n) {
         // For example, ldc is 1+1=2 bytes, multianewarray is 1+2+1=4 and invokeinterface is
         // 1+2+2=5.
-        int n2 = indexSize() + extraOperandSize();
-        return n2 + 1; // 1 for opcode byte
+        return indexSize() + extraOperandSize() + 1; // 1 for opcode byte
     }
 
     public final int size() {
@@ -185,7 +184,7 @@ public final class CpInstruction extends Instruction implements ConstantVisitor,
      */
     private int indexSize() {
         // Only ldc has a one-byte index. Every other opcode here uses two bytes.
-        if (this.opcode == (byte)18)
+        if (this.opcode == 18)
             return 1;
         else
             return 2;

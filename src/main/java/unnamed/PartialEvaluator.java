@@ -215,10 +215,8 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
             frame.setTopValue(value);
             data.setTopValue(value);
 
-            boolean hasCatchInfo = this.hasHandlers;
-
             boolean first = true;
-            int index2 = -1;
+            int lastReachable = -1;
 
             for (int i = start; i < end; i++) {
                 if (isReachable(i)) {
@@ -232,12 +230,12 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
                         frame.mergeWith(tmpFrame, false);
                     }
 
-                    index2 = i;
+                    lastReachable = i;
                 }
             }
 
-            if (hasCatchInfo && index2 >= 0) {
-                ValueFrame altFrame = this.frameSnapshotAlt[index2];
+            if (this.hasHandlers && lastReachable >= 0) {
+                ValueFrame altFrame = this.frameSnapshotAlt[lastReachable];
 
                 if (first) {
                     frame.mergeFrom(altFrame);
@@ -257,12 +255,12 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
                     ((ClassConstant) context.constantPool[catchType]).referencedClass : null, false));
 
             // A rise in the handler's visit count is what marks this round as changed.
-            int count1 = this.visitCounts[handler];
+            int handlerVisits = this.visitCounts[handler];
 
             evaluateFrom(context, block, code, frame, data, handler);
 
             if (!this.changed) {
-                this.changed = count1 < this.visitCounts[handler];
+                this.changed = handlerVisits < this.visitCounts[handler];
             }
         }
     }
@@ -298,10 +296,10 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
         Instruction instruction;
 
         do {
-            int count0 = this.visitCounts[index];
+            int visitCount = this.visitCounts[index];
 
             // On the first visit the incoming state is copied; later visits merge into it.
-            if (count0 == 0) {
+            if (visitCount == 0) {
                 if (this.frameSnapshot[index] == null) {
                     this.frameSnapshot[index] = new ValueFrame(frame);
                     this.frameDataSnapshot[index] = new Table(data);
@@ -312,17 +310,17 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
 
                 this.visitedFlags[index] = true;
             } else {
-                boolean frameChanged0 = this.frameSnapshot[index].mergeWith(frame, true);
-                boolean dataChanged0 = this.frameDataSnapshot[index].generalize(data);
+                boolean frameChanged = this.frameSnapshot[index].mergeWith(frame, true);
+                boolean dataChanged = this.frameDataSnapshot[index].generalize(data);
 
                 // The path ends only when the merge changes nothing and the previous visit was
                 // already complete.
-                if (!frameChanged0 && !dataChanged0 && this.visitedFlags[index]) {
+                if (!frameChanged && !dataChanged && this.visitedFlags[index]) {
                     return;
                 }
 
                 // after several visits, widen the incoming state to the stored one
-                if (count0 >= 5) {
+                if (visitCount >= 5) {
                     frame.mergeWith(this.frameSnapshot[index], false);
                     data.generalize(this.frameDataSnapshot[index]);
 
@@ -393,7 +391,7 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
             this.subroutineTracker.setTargets(value);
 
             // Snapshot of the state after the instruction, using the same copy-then-merge rule.
-            if (count0 == 0) {
+            if (visitCount == 0) {
                 if (this.frameSnapshotAlt[index] == null) {
                     this.frameSnapshotAlt[index] = new ValueFrame(frame);
                     this.frameDataAlt[index] = new Table(data);
@@ -416,24 +414,24 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
                     return;
                 }
 
-                OffsetValue data1 = new OffsetValue(index);
+                OffsetValue sourceValue = new OffsetValue(index);
 
                 for (int i = 0; i < branchCount; i++) {
                     int returnIndex = branchTargets.offset(i);
 
-                    this.stackOut[returnIndex] = (this.stackOut[returnIndex] == null) ? data1 :
-                            this.stackOut[returnIndex].generalize(data1).asOffsetValue();
+                    this.stackOut[returnIndex] = (this.stackOut[returnIndex] == null) ? sourceValue :
+                            this.stackOut[returnIndex].generalize(sourceValue).asOffsetValue();
                 }
 
                 // several targets: queue each of them with its own copy of the state
                 if (branchCount > 1) {
                     for (int i = 0; i < branchCount; i++) {
-                        ValueFrame tmpFrame0 = new ValueFrame(frame);
-                        Table tmpData0 = new Table(data);
+                        ValueFrame branchFrame = new ValueFrame(frame);
+                        Table branchData = new Table(data);
 
                         branchIndex = branchTargets.offset(i);
 
-                        queue.push(new ContextRef(tmpFrame0, tmpData0, branchIndex, null));
+                        queue.push(new ContextRef(branchFrame, branchData, branchIndex, null));
                     }
 
                     return;
@@ -443,21 +441,20 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
             // A single successor continues in this loop without queuing.
             index = branchTargets.offset(0);
         // stop after jsr / jsr_w
-        } while (instruction.opcode != -88 && instruction.opcode != -55);
+        } while (instruction.opcode != BranchInstruction.JSR && instruction.opcode != BranchInstruction.JSR_W);
 
         // After a jsr, index is the subroutine entry. Visit counts from the entry up to its
         // blockStart are cleared, so the body is evaluated again with this call site's state.
-        int source1 = index;
         int target = this.branchFlags.getTarget(index);
 
-        for (int i = source1; i < target; i++) {
+        for (int i = index; i < target; i++) {
             if (this.branchFlags.isVisited(i)) {
                 this.visitCounts[i] = 0;
             }
         }
 
-        evaluateFrom(context, block, code, new ValueFrame(frame), new Table(data), source1);
+        evaluateFrom(context, block, code, new ValueFrame(frame), new Table(data), index);
 
-        code.accept(context, block, source1, target, this);
+        code.accept(context, block, index, target, this);
     }
 }

@@ -38,28 +38,28 @@ public final class OffsetRemapper extends ClassModelVisitor implements HandlerVi
     node.offset = offsetMap[node.offset];
   }
 
-  public final void visit(MethodContext ctx, DeclarationNode ref)
+  public final void visit(MethodContext ctx, DeclarationNode node)
   {
   }
 
-  public final void visit(MethodContext ctx, RangeNode ref)
+  public final void visit(MethodContext ctx, RangeNode node)
   {
-    ref.start = offsetMap[ref.start];
-    ref.end = offsetMap[ref.end];
+    node.start = offsetMap[node.start];
+    node.end = offsetMap[node.end];
   }
 
-  public final void visit(MethodContext ctx, ExpressionNode stmt)
-  {
-  }
-
-  public final void visit(MethodContext ctx, LabelNode stmt)
+  public final void visit(MethodContext ctx, ExpressionNode node)
   {
   }
 
-  public final void visit(MethodContext ctx, ExceptionRange ref)
+  public final void visit(MethodContext ctx, LabelNode node)
   {
-    ref.start = offsetMap[ref.start];
-    ref.end = offsetMap[ref.end];
+  }
+
+  public final void visit(MethodContext ctx, ExceptionRange node)
+  {
+    node.start = offsetMap[node.start];
+    node.end = offsetMap[node.end];
   }
 
   public final void visit(MethodContext ctx, CommentNode node)
@@ -223,10 +223,9 @@ public final class OffsetRemapper extends ClassModelVisitor implements HandlerVi
 
   public final void visit(MethodContext ctx, BlockStatement bb, Frame fsm, FrameLink node)
   {
-    final int d = node.target;
     // A target of zero is treated as absent.
-    if (d != 0) {
-      node.target = offsetMap[d];
+    if (node.target != 0) {
+      node.target = offsetMap[node.target];
     }
   }
 
@@ -236,14 +235,11 @@ public final class OffsetRemapper extends ClassModelVisitor implements HandlerVi
 
   public final void visit(MethodContext ctx, BlockStatement bb, Frame fsm, int instIndex, JumpInstruction inst)
   {
-    final int oldTarget = inst.target;
-    final int newTarget = offsetMap[oldTarget];
+    final int newTarget = offsetMap[inst.target];
     // A jump is rebuilt only when its target moves. normalize can produce a different encoding,
     // such as a wider form, for the new distance.
     if (newTarget != inst.target) {
-      JumpInstruction newInst = new JumpInstruction(inst.opcode, newTarget, inst.mode);
-      RawInstruction result = newInst.normalize();
-      pool.replace(instIndex, result);
+      pool.replace(instIndex, new JumpInstruction(inst.opcode, newTarget, inst.mode).normalize());
     }
   }
 
@@ -261,12 +257,12 @@ public final class OffsetRemapper extends ClassModelVisitor implements HandlerVi
     inst.accept(ctx, bb, fsm, instIndex, (InstructionVisitor) this);
   }
 
-  public final void visit(MethodContext ctx, BlockStatement bb, Frame fsm, int instIndex, PairedInstruction ji)
+  public final void visit(MethodContext ctx, BlockStatement bb, Frame fsm, int instIndex, PairedInstruction inst)
   {
-    ji.accept(ctx, bb, fsm, instIndex, (InstructionVisitor) this);
+    inst.accept(ctx, bb, fsm, instIndex, (InstructionVisitor) this);
     // A paired instruction is visited twice: once through the generic instruction path and once
     // for its second part.
-    ji.acceptSecond(ctx, bb, fsm, instIndex, this);
+    inst.acceptSecond(ctx, bb, fsm, instIndex, this);
   }
 
   public final void visit(MethodContext ctx, BlockStatement bb, Frame fsm, int instIndex, Instruction inst)

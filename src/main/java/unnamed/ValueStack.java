@@ -19,10 +19,10 @@ public class ValueStack {
      */
     private int maxSize;
 
-    public ValueStack(int maxSize) {
+    public ValueStack(int capacity) {
         // Capacity is fixed here, and pushing past it throws ArrayIndexOutOfBoundsException
         // because the array never grows on push.
-        items = new Value[maxSize];
+        items = new Value[capacity];
     }
 
     public ValueStack(ValueStack other) {
@@ -73,7 +73,6 @@ public class ValueStack {
             Value a, b;
             // A null slot in this stack stays null whatever the other stack holds there.
             if ((a = items[i]) != null) {
-                b = null;
                 // When the other slot is null, b stays null and this slot is cleared.
                 if ((b = other.items[i]) != null) {
                     b = a.merge(b);

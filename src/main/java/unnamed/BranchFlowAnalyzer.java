@@ -1,5 +1,7 @@
 package unnamed;
 
+import proguard.classfile.instruction.InstructionConstants;
+
 /**
  * Builds a per-offset flag table over one method's bytecode: which offsets were visited, which are
  * jump targets or block starts, and which lie in exception ranges. It also pairs each "new" with
@@ -181,8 +183,10 @@ public final class BranchFlowAnalyzer extends VisitorAdapter implements Instruct
         byte opcode = node.opcode;
 
         // return and athrow opcodes
-        if (opcode == -84 || opcode == -83 || opcode == -82 ||
-                opcode == -81 || opcode == -80 || opcode == -79 || opcode == -65) {
+        if (opcode == InstructionConstants.OP_IRETURN || opcode == InstructionConstants.OP_LRETURN ||
+                opcode == InstructionConstants.OP_FRETURN || opcode == InstructionConstants.OP_DRETURN ||
+                opcode == InstructionConstants.OP_ARETURN || opcode == InstructionConstants.OP_RETURN ||
+                opcode == InstructionConstants.OP_ATHROW) {
             // Sets bits 1 and 2: visited and ends flow.
             markReachable(index);
             // The next offset cannot be reached by falling through, so it is marked as a block
@@ -198,7 +202,7 @@ public final class BranchFlowAnalyzer extends VisitorAdapter implements Instruct
         propagateLink(index);
 
         // new
-        if (node.opcode == -69) {
+        if (node.opcode == InstructionConstants.OP_NEW) {
             this.stackIndices[this.stackDepth++] = index;
         } else {
             this.initFlag = false;
@@ -230,7 +234,7 @@ public final class BranchFlowAnalyzer extends VisitorAdapter implements Instruct
         propagateLink(index);
 
         // ret
-        if (node.opcode == -87) {
+        if (node.opcode == InstructionConstants.OP_RET) {
             markReachable(index);
             // Marks the subroutine return with 0x100, which the backward pass spreads over the
             // linked run.

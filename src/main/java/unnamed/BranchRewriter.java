@@ -1,5 +1,7 @@
 package unnamed;
 
+import proguard.classfile.instruction.InstructionConstants;
+
 /**
  * Rewrites a method's code so that subroutine calls go away. Calls to returning subroutines are
  * inlined and calls to non-returning ones become jumps. The result is only written back when
@@ -78,8 +80,7 @@ public final class BranchRewriter extends VisitorAdapter
     public final void rewriteByte(ClassFile ctx, BlockStatement method, CodeAttribute code,
                                   int pos, VariableInstruction instruction) {
         byte opcode = instruction.opcode;
-        // Opcode -87 is ret as a signed byte (0xA9).
-        if (opcode == -87) {
+        if (opcode == InstructionConstants.OP_RET) {
             // A ret instruction: drop it if it ends the subroutine,
             // otherwise jump to the end of the subroutine.
             if (analyzer.subroutineEnd(pos) == (pos + instruction.length(pos))) {

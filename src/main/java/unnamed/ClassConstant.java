@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import proguard.classfile.ClassConstants;
 
 /**
  * A class-pool entry written as tag 7 followed by the name's two-byte index.
@@ -22,7 +23,7 @@ public final class ClassConstant extends ConstantPoolEntry {
 	}
 
 	public final void write(DataOutputStream out) throws IOException {
-		out.writeByte(7);
+		out.writeByte(ClassConstants.CONSTANT_Class);
 		out.writeShort(this.nameIndex);
 	}
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import org.codehaus.janino.Mod;
+
 /**
  * This abstract base class represents a class declaration.
  */
@@ -70,7 +72,7 @@ public abstract class ClassDeclaration extends AbstractTypeDeclaration {
         if (this.methods.isEmpty()) {
             ConstructorDeclarator defaultCtor =
                     new ConstructorDeclarator(getLocation(), null,
-                            (short)1,
+                            Mod.PUBLIC,
                             new FormalParameter[0],
                             new TypeNode[0], null,
                             new Block(getLocation()));

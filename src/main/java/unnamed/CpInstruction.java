@@ -1,5 +1,7 @@
 package unnamed;
 
+import proguard.classfile.instruction.InstructionConstants;
+
 /**
  * Instruction whose operand is a constant pool index. It visits the referenced constant to learn
  * the stack slot sizes of the field or method it names.
@@ -33,11 +35,11 @@ public final class CpInstruction extends Instruction implements ConstantVisitor,
         // ldc_w (19). Other opcodes are returned unchanged. Calling this before writing keeps
         // writeOperands from throwing for a large ldc index.
         if (this.indexWidth() == 1) {
-            if (this.opcode == 19)
-                this.opcode = 18;
+            if (this.opcode == InstructionConstants.OP_LDC_W)
+                this.opcode = InstructionConstants.OP_LDC;
         } else {
-            if (this.opcode == 18)
-                this.opcode = 19;
+            if (this.opcode == InstructionConstants.OP_LDC)
+                this.opcode = InstructionConstants.OP_LDC_W;
         }
         return this;
     }
@@ -87,20 +89,20 @@ public final class CpInstruction extends Instruction implements ConstantVisitor,
     public final int computeStackDelta(final Context context) {
         int n = super.computeStackDelta(context);
         switch (this.opcode) {
-            case -71: // invokeinterface
-            case -72: // invokestatic
-            case -73: // invokespecial
-            case -74: // invokevirtual
+            case InstructionConstants.OP_INVOKEINTERFACE:
+            case InstructionConstants.OP_INVOKESTATIC:
+            case InstructionConstants.OP_INVOKESPECIAL:
+            case InstructionConstants.OP_INVOKEVIRTUAL:
                 // acceptConstant must run before argSlots is read. Without it, argSlots and
                 // slotSize still hold the values from the last resolved constant.
                 context.acceptConstant(this.index, this);
                 return n + this.argSlots;
-            case -59: // multianewarray
+            case InstructionConstants.OP_MULTIANEWARRAY:
                 // The dimension counts are not resolved from the pool, so the operand is used
                 // directly.
                 return n + this.dimensions;
-            case -77: // putstatic
-            case -75: // putfield
+            case InstructionConstants.OP_PUTSTATIC:
+            case InstructionConstants.OP_PUTFIELD:
                 // This resolves slotSize for this field reference before it is added.
                 context.acceptConstant(this.index, this);
                 return n + this.slotSize;
@@ -111,12 +113,12 @@ public final class CpInstruction extends Instruction implements ConstantVisitor,
     public final int computePops(Context context) {
         int n = super.computePops(context);
         switch (opcode) {
-            case -71: // invokeinterface
-            case -72: // invokestatic
-            case -73: // invokespecial
-            case -74: // invokevirtual
-            case -76: // getfield
-            case -78: // getstatic
+            case InstructionConstants.OP_INVOKEINTERFACE:
+            case InstructionConstants.OP_INVOKESTATIC:
+            case InstructionConstants.OP_INVOKESPECIAL:
+            case InstructionConstants.OP_INVOKEVIRTUAL:
+            case InstructionConstants.OP_GETFIELD:
+            case InstructionConstants.OP_GETSTATIC:
             // This resolves slotSize, the result or field type size, before it is added to the
             // pops.
             context.acceptConstant(this.index, this);
@@ -184,7 +186,7 @@ public final class CpInstruction extends Instruction implements ConstantVisitor,
      */
     private int indexSize() {
         // Only ldc has a one-byte index. Every other opcode here uses two bytes.
-        if (this.opcode == 18)
+        if (this.opcode == InstructionConstants.OP_LDC)
             return 1;
         else
             return 2;
@@ -195,9 +197,9 @@ public final class CpInstruction extends Instruction implements ConstantVisitor,
      * instructions. This depends solely on the opcode.
      */
     private int extraOperandSize() {
-        if (this.opcode == -59) // multianewarray
+        if (this.opcode == InstructionConstants.OP_MULTIANEWARRAY)
             return 1;
-        else if (this.opcode == -71) // invokeinterface
+        else if (this.opcode == InstructionConstants.OP_INVOKEINTERFACE)
             return 2;
         else
             return 0;

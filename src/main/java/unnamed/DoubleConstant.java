@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import proguard.classfile.ClassConstants;
 
 final class DoubleConstant extends ExpressionEvaluator
 {
@@ -29,7 +30,7 @@ final class DoubleConstant extends ExpressionEvaluator
   public final void write(DataOutputStream out) throws IOException
   {
     // Tag byte 6 marks the encoding of a double constant. It is followed by the 8-byte IEEE value.
-    out.writeByte(6);
+    out.writeByte(ClassConstants.CONSTANT_Double);
     out.writeDouble(value);
   }
 

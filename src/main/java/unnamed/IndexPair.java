@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import proguard.classfile.ClassConstants;
 
 public final class IndexPair extends Constant {
 
@@ -26,7 +27,7 @@ public final class IndexPair extends Constant {
 
     public final void write(DataOutputStream dos) throws IOException {
         // Tag byte 11, followed by both indexes as shorts.
-        dos.writeByte(11);
+        dos.writeByte(ClassConstants.CONSTANT_InterfaceMethodref);
         dos.writeShort(first);
         dos.writeShort(second);
     }

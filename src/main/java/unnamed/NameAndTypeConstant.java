@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import proguard.classfile.ClassConstants;
 
 public final class NameAndTypeConstant extends Constant {
 	
@@ -23,7 +24,7 @@ public final class NameAndTypeConstant extends Constant {
 	
 	public final void write(final DataOutputStream buffer) throws IOException {
 		// Tag byte first, then name index, then descriptor index; readers rely on this order.
-		buffer.writeByte(12);
+		buffer.writeByte(ClassConstants.CONSTANT_NameAndType);
 		buffer.writeShort(nameIndex);
 		buffer.writeShort(descriptorIndex);
 	}

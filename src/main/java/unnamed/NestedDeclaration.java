@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.codehaus.janino.Mod;
+
 public final class NestedDeclaration extends ClassDeclaration implements NestedType {
     public NestedDeclaration(Source source, String docComment, short access, String name,
                              DeclarationPart[] members) {
@@ -24,11 +26,8 @@ public final class NestedDeclaration extends ClassDeclaration implements NestedT
         return (EnclosingDeclaration) this.getEnclosingScope();
     }
 
-    /**
-     * Bit 0x08 of the modifiers is the static flag.
-     */
     public final boolean isStatic() {
-        return (this.modifiers & 0x08) != 0;
+        return (this.modifiers & Mod.STATIC) != 0;
     }
 
     public final void accept(DeclarationVisitor visitor) {

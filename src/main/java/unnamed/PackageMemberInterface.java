@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.codehaus.janino.Mod;
+
 /**
  * An interface declared within a package.
  */
@@ -9,8 +11,7 @@ public final class PackageMemberInterface extends PackageMemberTypeDeclaration i
     public PackageMemberInterface(final Source source, final String name, short modifiers, final String docCommentContent, final AnnotationNode[] anns) throws CompileException{
         // The modifier check runs only after the super constructor has accepted the declaration.
         super(source, name, modifiers, docCommentContent, anns);
-        // 0xe = private | protected | static
-        if ((modifiers & 0xe) != 0)
+        if ((modifiers & (Mod.PRIVATE | Mod.PROTECTED | Mod.STATIC)) != 0)
         {
             compileError("Modifiers \"protected\", \"private\" and \"static\" not allowed in package member interface declaration");
         }

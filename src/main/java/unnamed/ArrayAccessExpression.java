@@ -36,7 +36,7 @@ public final class ArrayAccessExpression extends Lvalue {
         visitor.visit(this);
     }
 
-    public final void accept(TreeVisitor visitor) {
+    public final void accept(LvalueVisitor visitor) {
         visitor.visit(this);
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * This interface combines several visitor interfaces in one.
  */
 public interface CompositeVisitor
-extends AtomVisitor, NodeVisitor, StatementVisitor, TypeBodyDeclarationVisitor, TypeDeclarationVisitor {
+extends AtomVisitor, ImportVisitor, StatementVisitor, TypeBodyDeclarationVisitor, TypeDeclarationVisitor {
 }

@@ -35,7 +35,7 @@ public final class ParenExpression extends Lvalue {
         visitor.visit(this);
     }
 
-    public final void accept(TreeVisitor visitor) {
+    public final void accept(LvalueVisitor visitor) {
         visitor.visit(this);
     }
 }

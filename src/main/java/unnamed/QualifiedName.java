@@ -21,7 +21,7 @@ public final class QualifiedName extends NameExpression
     visitor.visit(this);
   }
 
-  public final void accept(TreeVisitor visitor)
+  public final void accept(LvalueVisitor visitor)
   {
     visitor.visit(this);
   }

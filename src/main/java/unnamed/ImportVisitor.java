@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One callback for each form of import declaration.
  */
-public interface NodeVisitor {
+public interface ImportVisitor {
 
     void visit(SingleTypeImport importDeclaration);
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One callback for each lvalue-like tree node.
  */
-public interface TreeVisitor {
+public interface LvalueVisitor {
     
     void visit(QualifiedName node);    
     void visit(ArrayAccessExpression node);

@@ -8,7 +8,7 @@ public final class SubscribedEntry extends Statement implements BlockItem {
 		super(source, changed);
 		this.nodes = nodes;
 		// Attaches this node to the list before the constructor returns; nodes must be non-null.
-		nodes.attach((Node) this);
+		nodes.attach(this);
 	}
 
 	public final void accept(final Dispatcher dispatcher) {

@@ -26,8 +26,8 @@ final class ChainedClassLoader extends IClassLoader
 
     // "a.B$C" gives "a.B" as the top-level name. The top-level class has to be found first, and
     // that source alone is then asked for the nested class.
-    final int idxIn = name.indexOf('$');
-    String topLevel = idxIn == -1 ? name : name.substring(0, idxIn);
+    final int dollarIndex = name.indexOf('$');
+    String topLevel = dollarIndex == -1 ? name : name.substring(0, dollarIndex);
 
     IClass result = null;
     for (int i = 0; i < ClassPath.sources(loaders).size(); ++i) {

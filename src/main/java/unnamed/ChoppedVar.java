@@ -14,17 +14,17 @@ public final class ChoppedVar extends StackMapEntry {
     public ChoppedVar() {
     }
 
-    public ChoppedVar(int spotSize) {
+    public ChoppedVar(int kind) {
         // Takes an encoded kind: 248 gives chopped 3, and size() returns 248 again.
-        chopped = 251 - spotSize;
+        chopped = 251 - kind;
     }
 
     /**
      * Overloading picks this constructor for a byte argument, which is stored as the chopped count
      * directly.
      */
-    public ChoppedVar(byte bytesUsed) {
-        chopped = bytesUsed;
+    public ChoppedVar(byte chopped) {
+        this.chopped = chopped;
     }
 
     /**

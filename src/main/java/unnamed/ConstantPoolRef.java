@@ -20,19 +20,19 @@ public abstract class ConstantPoolRef extends Constant {
     /**
      * Looks up the name through the given class file, using nameIndex.
      */
-    public final String resolveName(ClassFile classRef) {
-        return classRef.getName(nameIndex);
+    public final String resolveName(ClassFile classFile) {
+        return classFile.getName(nameIndex);
     }
 
     /**
      * resolveType and resolveSignature both read descriptorIndex. They differ only in how the
      * class file interprets it.
      */
-    public final String resolveType(ClassFile classRef) {
-        return classRef.getType(descriptorIndex);
+    public final String resolveType(ClassFile classFile) {
+        return classFile.getType(descriptorIndex);
     }
 
-    public final String resolveSignature(ClassFile classRef) {
-        return classRef.getSignature(descriptorIndex);
+    public final String resolveSignature(ClassFile classFile) {
+        return classFile.getSignature(descriptorIndex);
     }
 }

@@ -57,8 +57,8 @@ public final class ConstructorDecl extends MethodDeclaration
     return buf.toString();
   }
 
-  public final void accept(Dispatcher cv)
+  public final void accept(Dispatcher dispatcher)
   {
-    cv.dispatch(this);
+    dispatcher.dispatch(this);
   }
 }

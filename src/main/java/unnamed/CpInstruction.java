@@ -86,8 +86,8 @@ public final class CpInstruction extends Instruction implements ConstantVisitor,
         visitor.visitAlternate(context, blockStatement, environment, n, this);
     }
 
-    public final int computeStackDelta(final Context context) {
-        int n = super.computeStackDelta(context);
+    public final int stackPopCount(final Context context) {
+        int n = super.stackPopCount(context);
         switch (this.opcode) {
             case InstructionConstants.OP_INVOKEINTERFACE:
             case InstructionConstants.OP_INVOKESTATIC:
@@ -110,8 +110,8 @@ public final class CpInstruction extends Instruction implements ConstantVisitor,
         return n;
     }
 
-    public final int computePops(Context context) {
-        int n = super.computePops(context);
+    public final int stackPushCount(Context context) {
+        int n = super.stackPushCount(context);
         switch (opcode) {
             case InstructionConstants.OP_INVOKEINTERFACE:
             case InstructionConstants.OP_INVOKESTATIC:

@@ -72,9 +72,9 @@ public final class FileCollector
         else
         {
             // Records the full path of the file found.
-            FileEntry fileUrl = new FileEntry( pattern, false );
+            FileEntry entry = new FileEntry( pattern, false );
 
-            collector.add( fileUrl );
+            collector.add( entry );
             matchCount++;
         }
     }

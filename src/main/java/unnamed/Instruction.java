@@ -45,7 +45,7 @@ public abstract class Instruction
   /**
    * The stack slots that the opcode pops, before what the constant it refers to adds.
    */
-  public int computeStackDelta(Context context)
+  public int stackPopCount(Context context)
   {
     return new proguard.classfile.instruction.SimpleInstruction(opcode).stackPopCount(null);
   }
@@ -53,7 +53,7 @@ public abstract class Instruction
   /**
    * The stack slots that the opcode pushes, before what the constant it refers to adds.
    */
-  public int computePops(Context context)
+  public int stackPushCount(Context context)
   {
     return new proguard.classfile.instruction.SimpleInstruction(opcode).stackPushCount(null);
   }

@@ -19,9 +19,9 @@ public final class MultiOp extends StackMapEntry {
     /**
      * {@code MultiOp} derives the count from an encoded kind.
      */
-    public MultiOp(int spotSize) {
+    public MultiOp(int kind) {
         // Takes an encoded kind: 254 gives count 3, and size() returns 254 again.
-        count = spotSize + 1 - 252;
+        count = kind + 1 - 252;
     }
 
     public MultiOp(Instruction[] theOps) {

@@ -253,13 +253,13 @@ public final class BranchFlowAnalyzer extends VisitorAdapter implements Instruct
         byte opcode = node.opcode;
 
         // jsr / jsr_w, then goto / goto_w
-        if (opcode == BranchInstruction.JSR || opcode == BranchInstruction.JSR_W) {
+        if (opcode == InstructionConstants.OP_JSR || opcode == InstructionConstants.OP_JSR_W) {
             // isSubroutineInvocation reads this bit.
             this.flags[index] |= 0x80;
             // A jsr target links to itself, so isLoopHead is true there and the backward pass
             // stops propagating at it.
             this.jumpTarget[index + node.branchOffset] = index + node.branchOffset;
-        } else if (opcode == BranchInstruction.GOTO || opcode == BranchInstruction.GOTO_W) {
+        } else if (opcode == InstructionConstants.OP_GOTO || opcode == InstructionConstants.OP_GOTO_W) {
             markBranchTarget(index + node.length(index));
         }
     }

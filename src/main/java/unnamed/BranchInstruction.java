@@ -1,13 +1,11 @@
 package unnamed;
 
+import proguard.classfile.instruction.InstructionConstants;
+
 /**
  * A branch: its opcode and its offset from the branch, and the target offset that it resolves to.
  */
 public final class BranchInstruction extends Instruction {
-	static final byte GOTO = -89;
-	static final byte JSR = -88;
-	static final byte GOTO_W = -56;
-	static final byte JSR_W = -55;
 
 	public int branchOffset;
 	public int target;
@@ -18,7 +16,7 @@ public final class BranchInstruction extends Instruction {
 	}
 
 	public int size() {
-		return opcode == GOTO_W || opcode == JSR_W ? 5 : 3;
+		return opcode == InstructionConstants.OP_GOTO_W || opcode == InstructionConstants.OP_JSR_W ? 5 : 3;
 	}
 
 	/**
@@ -27,14 +25,14 @@ public final class BranchInstruction extends Instruction {
 	 */
 	public Instruction shrink() {
 		boolean fits = branchOffset == (short) branchOffset;
-		if (fits && opcode == GOTO_W)
-			opcode = GOTO;
-		else if (fits && opcode == JSR_W)
-			opcode = JSR;
-		else if (!fits && opcode == GOTO)
-			opcode = GOTO_W;
-		else if (!fits && opcode == JSR)
-			opcode = JSR_W;
+		if (fits && opcode == InstructionConstants.OP_GOTO_W)
+			opcode = InstructionConstants.OP_GOTO;
+		else if (fits && opcode == InstructionConstants.OP_JSR_W)
+			opcode = InstructionConstants.OP_JSR;
+		else if (!fits && opcode == InstructionConstants.OP_GOTO)
+			opcode = InstructionConstants.OP_GOTO_W;
+		else if (!fits && opcode == InstructionConstants.OP_JSR)
+			opcode = InstructionConstants.OP_JSR_W;
 		return this;
 	}
 

@@ -87,7 +87,7 @@ public final class BranchRewriter extends VisitorAdapter
                 output.appendLabel(pos);
             } else {
                 // The offset is relative to this ret, so the goto lands on the subroutine end.
-                output.appendInstruction(pos, new BranchInstruction(BranchInstruction.GOTO,
+                output.appendInstruction(pos, new BranchInstruction(InstructionConstants.OP_GOTO,
                                          analyzer.subroutineEnd(pos) - pos).shrink());
             }
         } else if (analyzer.isSubroutineStart(pos)) {
@@ -101,14 +101,14 @@ public final class BranchRewriter extends VisitorAdapter
     public final void rewriteBranch(ClassFile ctx, BlockStatement method, CodeAttribute code,
                                     int pos, BranchInstruction branch) {
         byte opcode = branch.opcode;
-        if (opcode == BranchInstruction.JSR || opcode == BranchInstruction.JSR_W) {
+        if (opcode == InstructionConstants.OP_JSR || opcode == InstructionConstants.OP_JSR_W) {
             // A jsr or jsr_w instruction.
             int offset = branch.branchOffset;
             int target = pos + offset;
             if (!analyzer.isSubroutineReturning(target)) {
                 // The subroutine doesn't return: jump to it instead.
                 Instruction replacement =
-                        new BranchInstruction(BranchInstruction.GOTO, offset).shrink();
+                        new BranchInstruction(InstructionConstants.OP_GOTO, offset).shrink();
                 output.appendInstruction(pos, replacement);
                 changed = true;
             } else {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Stack;
 
+import proguard.classfile.instruction.InstructionConstants;
+
 /**
  * Evaluates a method's bytecode abstractly. It records, per offset, the frame before and after
  * each instruction and the branch sources and targets. It then re-runs exception handlers until no
@@ -441,7 +443,7 @@ public final class PartialEvaluator extends VisitorAdapter implements ExceptionV
             // A single successor continues in this loop without queuing.
             index = branchTargets.offset(0);
         // stop after jsr / jsr_w
-        } while (instruction.opcode != BranchInstruction.JSR && instruction.opcode != BranchInstruction.JSR_W);
+        } while (instruction.opcode != InstructionConstants.OP_JSR && instruction.opcode != InstructionConstants.OP_JSR_W);
 
         // After a jsr, index is the subroutine entry. Visit counts from the entry up to its
         // blockStart are cleared, so the body is evaluated again with this call site's state.
